@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Maps a resolve input to a result object.
+ */
+public interface Resolver {
+    Object resolve(ResolveInput input);
+}

@@ -1,0 +1,124 @@
+package app.core;
+
+import app.tela.player.LicenseActivity;
+import app.tela.player.LoginActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks the branch in invoke, and target must have the type that branch casts to. Any kind
+ * outside 0–7 falls through to the default branch.
+ */
+public final class DispatchLambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                // The same state value is read twice and applied to both d and f, so the two stay
+                // equal.
+                l50 graphicsLayer = (l50) o;
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                dd0 state = (dd0) target;
+                float floatValue = ((Number) state.getValue()).floatValue();
+                graphicsLayer.d(floatValue);
+                graphicsLayer.f(((Number) state.getValue()).floatValue());
+                return Unit.INSTANCE;
+            case 1:
+                ((yo) target).u = true;
+                return Unit.INSTANCE;
+            case 2:
+                l50 graphicsLayer2 = (l50) o;
+                Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
+                ScaleAnimation scaleAnimation = (ScaleAnimation) target;
+                // A null target leaves the default factor of 1.
+                float f = 1.0f;
+                if (scaleAnimation != null) {
+                    f = ((Number) scaleAnimation.scale.getValue()).floatValue();
+                }
+                graphicsLayer2.d(f);
+                graphicsLayer2.f(f);
+                return Unit.INSTANCE;
+            case 3:
+                ((LicenseActivity) target).accepted.setValue((Boolean) o);
+                return Unit.INSTANCE;
+            case 4:
+                WE addJsonObject = (WE) o;
+                Intrinsics.checkNotNullParameter(addJsonObject, "$this$addJsonObject");
+                VE ve = (VE) target;
+                // Missing fields get defaults: empty strings, and season and episode 1. The
+                // extension is derived from the url, or from an empty string when there is none.
+                String id = JsonExt.optString(ve, "id");
+                if (id == null) {
+                    id = "";
+                }
+                zk.R(addJsonObject, "id", id);
+                Integer season = JsonExt.optInt(ve, "season");
+                zk.Q(addJsonObject, "season", season != null ? season.intValue() : 1);
+                Integer episode = JsonExt.optInt(ve, "episode");
+                zk.Q(addJsonObject, "episode_num", episode != null ? episode.intValue() : 1);
+                String title = JsonExt.optString(ve, "title");
+                if (title == null) {
+                    title = "";
+                }
+                zk.R(addJsonObject, "title", title);
+                String url = JsonExt.optString(ve, "url");
+                zk.R(addJsonObject, "container_extension", EpisodeSource.containerExtension(url != null ? url : ""));
+                addJsonObject.b("info", new WE().a());
+                return Unit.INSTANCE;
+            case 5:
+                LoginProfile profile = (LoginProfile) o;
+                int i = LoginActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(profile, "it");
+                ((LoginActivity) target).getClass();
+                String error = LoginActivity.error(profile);
+                // Builds the name, a newline, the error and the suffix, with no separator before
+                // the suffix.
+                return profile.name + "\n" + error + profile.suffix;
+            case 6:
+                VE item = (VE) o;
+                List list = (List) target;
+                // matches by identity, not by content
+                if (!list.isEmpty()) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        if (iterator.next() == item) {
+                            return Boolean.TRUE;
+                        }
+                    }
+                }
+                return Boolean.FALSE;
+            case 7:
+                int intValue = ((Number) o).intValue();
+                TZ source = (TZ) target;
+                // intValue must be a valid index into e, or the array access throws.
+                return source.e[intValue] + ": " + source.h(intValue).d();
+            default:
+                int intValue2 = ((Number) o).intValue();
+                W90 table = (W90) target;
+                // e and f are indexed together, so f must have at least as many entries as e for
+                // any index used.
+                return table.e[intValue2] + ": " + table.f[intValue2].d();
+        }
+    }
+
+    /**
+     * This constructor always sets kind 4 and never stores source.
+     */
+    public DispatchLambda(VE target, EpisodeSource source) {
+        this.kind = 4;
+        this.target = target;
+    }
+}

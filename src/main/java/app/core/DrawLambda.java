@@ -1,0 +1,20 @@
+package app.core;
+
+public final class DrawLambda implements BinaryCallback {
+    public final int offsetX;
+    public final int offsetY;
+    public final int sizeIndex;
+
+    public DrawLambda(int offsetX, int offsetY, int flags, int sizeIndex) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.sizeIndex = sizeIndex;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object o) {
+        UiComposer composer = (UiComposer) c;
+        DrawHelpers.drawItem(this.offsetX, this.offsetY, composer, ComposeFlags.mergeFlags(7), this.sizeIndex);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.io.Serializable;
+
+public abstract class ErrorUtils implements Serializable {
+    
+    /**
+     * Returns the exception held by a ResultFailure. Any other value, including null, gives null.
+     */
+    public static final Throwable extractThrowable(Object ref) {
+        if (ref instanceof ResultFailure) {
+            ResultFailure closed = (ResultFailure) ref;
+            return closed.exception;
+        }
+
+        return null;
+    }
+
+}

@@ -1,0 +1,322 @@
+package app.core;
+
+import android.content.Context;
+
+import app.tela.player.mobile.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.Bc0;
+import app.core.F6;
+import app.core.Hk0;
+import app.core.I6;
+import app.core.Ou;
+import app.core.PD;
+import app.core.RN;
+import app.core.Sv;
+import app.core.TW;
+import app.core.Tv;
+import app.core.Wg;
+import app.core.Xv;
+import app.core.Yv;
+import app.core.ae0;
+import app.core.bH;
+import app.core.dd0;
+import app.core.dh;
+import app.core.jQ;
+import app.core.qR;
+import app.core.wu;
+
+/**
+ * One class backs several composable bodies. variant chooses the body, and first, second and third
+ * carry its captured values, whose types are fixed per case below.
+ */
+public final class HomeRowContent implements Yv {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Arguments map in order to first, second and third. A wrong type for the chosen variant fails
+     * at the cast inside f, not here.
+     */
+    public HomeRowContent(Object obj, Object obj2, Object obj3, int variant) {
+        this.variant = variant;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        dh composer = (dh) obj2;
+        int intValue = ((Number) obj3).intValue();
+        F6 empty = Wg.a;
+        Hk0 unit = Hk0.a;
+        Object obj4 = this.third;
+        Object obj5 = this.second;
+        Object obj6 = this.first;
+        switch (this.variant) {
+            case 0:
+                wu flowRowScope = (wu) obj;
+                PD.r(flowRowScope, "$this$FlowRow");
+                // The body runs unless bits 0x11 of the flags equal exactly 16 and composer.C() is
+                // true; in that case composer.Q() is called instead. Every case repeats this test.
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // first goes with the TV label, and third supplies the focus modifier for that
+                    // entry only. The phone entry gets no modifier.
+                    RN.t(StringResources.stringResource(R.string.mob_ask_tv, composer), (Sv) obj6, androidx.compose.ui.focus.a.b(ModifierCompanion.Instance, (Ou) obj4), false, false, composer, 0, 24);
+                    RN.t(StringResources.stringResource(R.string.mob_ask_phone, composer), (Sv) obj5, null, false, false, composer, 3072, 20);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            case 1:
+                bH lazyItemScope = (bH) obj;
+                PD.r(lazyItemScope, "$this$item");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // The key names the section. Cases 1 to 4 each look up a different name in the
+                    // same array held in first.
+                    jQ findKey = ContentKeys.findKey((String[]) obj6, "livetoday");
+                    ReadOnlyState collectAsState = StateKt.collectAsState(Flows.Initial, false);
+                    // composer.P is read before a0(), so the group check below compares against
+                    // the value from before this node starts.
+                    int i = composer.P;
+                    TW currentCompositionLocalMap = composer.m();
+                    jQ composed = Utils.composed(composer, findKey);
+                    ComposeUiNodes.Companion.getClass();
+                    NodeConstructor nodeConstructor = ComposeNodeSetters.Constructor;
+                    composer.a0();
+                    // composer.O selects building the node with the constructor over calling j0().
+                    // The setters then follow in the same order in each of cases 1 to 4, and
+                    // p(true) closes the node after its content.
+                    if (composer.O) {
+                        composer.l(nodeConstructor);
+                    } else {
+                        composer.j0();
+                    }
+                    PlayerUiUtils.updateIfChanged(collectAsState, composer, ComposeNodeSetters.SetState);
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.SetCompositionLocals);
+                    NodeUpdate nodeUpdate = ComposeNodeSetters.Update;
+                    // The group update runs when composer.O is set or when the remembered value
+                    // differs from i.
+                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i))) {
+                        GroupUpdates.updateGroup(i, composer, i, nodeUpdate);
+                    }
+                    PlayerUiUtils.updateIfChanged(composed, composer, ComposeNodeSetters.SetModifier);
+                    // second must be a ChannelState and third a List here. Case 2 takes a
+                    // ChannelRowItem as third instead.
+                    ChannelRows.renderChannelList((ChannelState) obj5, (List) obj4, composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            case 2:
+                bH lazyItemScope2 = (bH) obj;
+                PD.r(lazyItemScope2, "$this$item");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    jQ findKey2 = ContentKeys.findKey((String[]) obj6, "because");
+                    ReadOnlyState collectAsState2 = StateKt.collectAsState(Flows.Initial, false);
+                    int i2 = composer.P;
+                    TW currentCompositionLocalMap2 = composer.m();
+                    jQ composed2 = Utils.composed(composer, findKey2);
+                    ComposeUiNodes.Companion.getClass();
+                    NodeConstructor nodeConstructor2 = ComposeNodeSetters.Constructor;
+                    composer.a0();
+                    if (composer.O) {
+                        composer.l(nodeConstructor2);
+                    } else {
+                        composer.j0();
+                    }
+                    PlayerUiUtils.updateIfChanged(collectAsState2, composer, ComposeNodeSetters.SetState);
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap2, composer, ComposeNodeSetters.SetCompositionLocals);
+                    NodeUpdate nodeUpdate2 = ComposeNodeSetters.Update;
+                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i2))) {
+                        GroupUpdates.updateGroup(i2, composer, i2, nodeUpdate2);
+                    }
+                    PlayerUiUtils.updateIfChanged(composed2, composer, ComposeNodeSetters.SetModifier);
+                    ChannelRows.renderChannelListWith((ChannelState) obj5, (ChannelRowItem) obj4, composer, 64);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            case 3:
+                bH lazyItemScope3 = (bH) obj;
+                PD.r(lazyItemScope3, "$this$item");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    jQ findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
+                    ReadOnlyState collectAsState3 = StateKt.collectAsState(Flows.Initial, false);
+                    int i3 = composer.P;
+                    TW currentCompositionLocalMap3 = composer.m();
+                    jQ composed3 = Utils.composed(composer, findKey3);
+                    ComposeUiNodes.Companion.getClass();
+                    NodeConstructor nodeConstructor3 = ComposeNodeSetters.Constructor;
+                    composer.a0();
+                    if (composer.O) {
+                        composer.l(nodeConstructor3);
+                    } else {
+                        composer.j0();
+                    }
+                    PlayerUiUtils.updateIfChanged(collectAsState3, composer, ComposeNodeSetters.SetState);
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap3, composer, ComposeNodeSetters.SetCompositionLocals);
+                    NodeUpdate nodeUpdate3 = ComposeNodeSetters.Update;
+                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i3))) {
+                        GroupUpdates.updateGroup(i3, composer, i3, nodeUpdate3);
+                    }
+                    PlayerUiUtils.updateIfChanged(composed3, composer, ComposeNodeSetters.SetModifier);
+                    String stringResource = StringResources.stringResource(R.string.ui_continue_watching, composer);
+                    // W and p(false) bracket the cached header action so it sits in its own group.
+                    composer.W(1630797661);
+                    // second must be an ArrayList here, not just any List as in case 4.
+                    ArrayList arrayList = (ArrayList) obj5;
+                    boolean changed = composer.h(arrayList);
+                    Context context = (Context) obj4;
+                    boolean changed2 = changed | composer.h(context);
+                    Object rememberedValue = composer.M();
+                    // A new RowAction is made when the list or context changed, or when the slot
+                    // still holds the Wg.a marker. Otherwise the earlier one is reused.
+                    if (changed2 || rememberedValue == empty) {
+                        rememberedValue = new RowAction(arrayList, 5, context);
+                        composer.g0(rememberedValue);
+                    }
+                    composer.p(false);
+                    ContentKeys.sectionHeader(stringResource, (Xv) rememberedValue, composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            case 4:
+                bH lazyItemScope4 = (bH) obj;
+                PD.r(lazyItemScope4, "$this$item");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    jQ findKey4 = ContentKeys.findKey((String[]) obj6, "live");
+                    ReadOnlyState collectAsState4 = StateKt.collectAsState(Flows.Initial, false);
+                    int i4 = composer.P;
+                    TW currentCompositionLocalMap4 = composer.m();
+                    jQ composed4 = Utils.composed(composer, findKey4);
+                    ComposeUiNodes.Companion.getClass();
+                    NodeConstructor nodeConstructor4 = ComposeNodeSetters.Constructor;
+                    composer.a0();
+                    if (composer.O) {
+                        composer.l(nodeConstructor4);
+                    } else {
+                        composer.j0();
+                    }
+                    PlayerUiUtils.updateIfChanged(collectAsState4, composer, ComposeNodeSetters.SetState);
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap4, composer, ComposeNodeSetters.SetCompositionLocals);
+                    NodeUpdate nodeUpdate4 = ComposeNodeSetters.Update;
+                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i4))) {
+                        GroupUpdates.updateGroup(i4, composer, i4, nodeUpdate4);
+                    }
+                    PlayerUiUtils.updateIfChanged(composed4, composer, ComposeNodeSetters.SetModifier);
+                    String stringResource2 = StringResources.stringResource(R.string.ui_recent_live, composer);
+                    composer.W(1630824587);
+                    List list = (List) obj5;
+                    boolean changed3 = composer.h(list);
+                    Context context2 = (Context) obj4;
+                    boolean changed4 = changed3 | composer.h(context2);
+                    Object rememberedValue2 = composer.M();
+                    if (changed4 || rememberedValue2 == empty) {
+                        rememberedValue2 = new RowAction(list, 6, context2);
+                        composer.g0(rememberedValue2);
+                    }
+                    composer.p(false);
+                    ContentKeys.sectionHeader(stringResource2, (Xv) rememberedValue2, composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            case 5:
+                bH lazyItemScope5 = (bH) obj;
+                PD.r(lazyItemScope5, "$this$item");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    Padding padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
+                    I6 of = RoundedCornerShapes.of(8);
+                    composer.W(1367684867);
+                    ArrayList arrayList2 = (ArrayList) obj6;
+                    boolean changed5 = composer.h(arrayList2);
+                    Bc0 selection = (Bc0) obj5;
+                    // The list is compared with h while the selection and state are compared with
+                    // f. A change in any of the three rebuilds the ChannelAction.
+                    boolean changedInstance = changed5 | composer.f(selection);
+                    qR mutableState = (qR) obj4;
+                    boolean changedInstance2 = changedInstance | composer.f(mutableState);
+                    Object rememberedValue3 = composer.M();
+                    if (changedInstance2 || rememberedValue3 == empty) {
+                        rememberedValue3 = new ChannelAction(arrayList2, selection, mutableState, 7);
+                        composer.g0(rememberedValue3);
+                    }
+                    composer.p(false);
+                    Utils.chip(null, null, padding, of, null, null, false, (Tv) rememberedValue3, composer, 24960, 235);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            case 6:
+                bH lazyItemScope6 = (bH) obj;
+                PD.r(lazyItemScope6, "$this$item");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // first holds a Boolean, second a String and third the Boolean checked for the
+                    // paused notice.
+                    dd0 state = (qR) obj6;
+                    int i5 = PollCardKt.Padding;
+                    boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
+                    String value = (String) ((qR) obj5).getValue();
+                    // A blank message is replaced by the paused notice when the list is paused
+                    if (ae0.h0(value)) {
+                        value = ((Boolean) ((qR) obj4).getValue()).booleanValue() ? AppStrings.getString(R.string.mob_poll_paused_list) : "";
+                    }
+                    PollCardKt.PollCard(booleanValue, value, composer, 0);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            default:
+                // Any variant other than 0 to 6 lands here, so an unknown value renders the count
+                // row instead of failing.
+                bH lazyItemScope7 = (bH) obj;
+                PD.r(lazyItemScope7, "$this$item");
+                if ((intValue & 17) != 16 || !composer.C()) {
+                    // The count argument is the channel list size: 12 channels pass 12 into
+                    // ui_count_live.
+                    String stringResourceArgs = StringResources.stringResourceArgs(R.string.ui_count_live, new Object[]{Integer.valueOf(((ChannelCollection) obj6).channels.size())}, composer);
+                    composer.W(1087473684);
+                    ChannelCollection channelCollection = (ChannelCollection) obj6;
+                    boolean changed6 = composer.h(channelCollection);
+                    Context context3 = (Context) obj5;
+                    boolean changed7 = changed6 | composer.h(context3);
+                    String str = (String) obj4;
+                    boolean changedInstance3 = changed7 | composer.f(str);
+                    Object rememberedValue4 = composer.M();
+                    // The action is rebuilt when the collection, context or string changed, or
+                    // when the slot holds Wg.a.
+                    if (changedInstance3 || rememberedValue4 == empty) {
+                        rememberedValue4 = new ChannelAction(channelCollection, context3, str, 10);
+                        composer.g0(rememberedValue4);
+                    }
+                    composer.p(false);
+                    TextSections.renderCount(stringResourceArgs, (Tv) rememberedValue4, composer, 0);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * This constructor is fixed to variant 0. focusRequester goes to third and function02 to
+     * second, so the argument order differs from the field order.
+     */
+    public HomeRowContent(Sv function0, Ou focusRequester, Sv function02) {
+        this.variant = 0;
+        this.first = function0;
+        this.third = focusRequester;
+        this.second = function02;
+    }
+}

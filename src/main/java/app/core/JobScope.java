@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * close acts only on the element stored under X1.T. If the context has none, close does nothing,
+ * and calling it again repeats a(null).
+ */
+public final class JobScope implements AutoCloseable, Ej {
+    public final CoroutineContextNode coroutineContext;
+
+    public JobScope(CoroutineContextNode coroutineContext) {
+        PD.r(coroutineContext, "coroutineContext");
+        this.coroutineContext = coroutineContext;
+    }
+
+    @Override 
+    public final void close() {
+        CoroutineContextNode coroutineContext = this.coroutineContext;
+        X1 x1 = X1.T;
+        jE jEVar = (jE) coroutineContext.get(x1);
+        if (jEVar != null) {
+            jEVar.a(null);
+        }
+    }
+
+    @Override
+    public final CoroutineContextNode o() {
+        return this.coroutineContext;
+    }
+}

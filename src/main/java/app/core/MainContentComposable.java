@@ -1,0 +1,171 @@
+package app.core;
+
+import app.tela.player.MainActivity;
+
+public final class MainContentComposable implements BinaryCallback {
+    /**
+     * 0 draws the screen content; any other value wraps a new flags-0 instance in the app theme.
+     */
+    public final int flags;
+    public final MainActivity activity;
+
+    public MainContentComposable(MainActivity activity, int flags) {
+        this.flags = flags;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object o) {
+        Object result = UnitValue.INSTANCE;
+        switch (this.flags) {
+            case 0:
+                {
+                    UiComposer composer = (UiComposer) c;
+                    // Low bits equal to 2 mean nothing changed, so the whole group is skipped when
+                    // the composer allows it.
+                    if ((((Number) o).intValue() & 3) == 2 && composer.skipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        UiModifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
+                                AppColors.BACKGROUND, ComposeUi.BACKGROUND_SHAPE);
+                        MeasurePolicyRef policy = BoxSupport.boxPolicy(SharedConstants.TOP_START, false);
+                        int hash = composer.compoundKeyHash;
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = AppHelpers.materializeModifier(composer, modifier);
+                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        // The node is created only while inserting and reused otherwise. Its
+                        // measure policy, locals, hash and modifier are then applied in this
+                        // order.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers.setNodeValue(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+                        ComposeHelpers.setNodeValue(locals, composer, NodeSetters.SET_LOCALS);
+                        NodeUpdater setHash = NodeSetters.SET_COMPOSITE_HASH;
+                        // The hash is written only on insert or when it differs from the
+                        // remembered value.
+                        if (composer.inserting || !CoreHelpers.areEqual(composer.rememberedValue(), hash)) {
+                            NodeHashHelper.applyHash(hash, composer, hash, setHash);
+                        }
+                        ComposeHelpers.setNodeValue(materialized, composer, NodeSetters.SET_MODIFIER);
+
+                        MainActivity activity = this.activity;
+                        MainViewModel viewModel = activity.getMainViewModel();
+                        // Remembered slots are read by position inside each group. Adding or
+                        // removing a remember call shifts every later slot.
+                        composer.startReplaceGroup(360395095);
+                        boolean activityChanged = composer.changedInstance(activity);
+                        Object openLogin = composer.rememberedValue();
+                        SlotMarker empty = ComposerDefaults.EMPTY;
+                        // The callback is rebuilt only for a new activity instance or an empty
+                        // slot, so mainScreen gets the same reference across recompositions.
+                        if (activityChanged || openLogin == empty) {
+                            MethodRef openLoginCallback = new MethodRef(1, activity, MainActivity.class, "openLogin",
+                                    "openLogin(Ljava/lang/String;)V", 0, 6);
+                            composer.updateRememberedValue(openLoginCallback);
+                            openLogin = openLoginCallback;
+                        }
+                        CallableRef loginRef = (CallableRef) openLogin;
+                        composer.end(false);
+                        ComposeUi.mainScreen(viewModel, (UnaryCallback) loginRef, composer, 0);
+                        // Closes the node opened by startReusableNode. The prompts and overlay
+                        // below are emitted after it closes.
+                        composer.end(true);
+
+                        // The group is opened and closed even while the prompt is hidden, so slot
+                        // positions stay the same whether it shows or not.
+                        composer.startReplaceGroup(-68800924);
+                        if ((Boolean) activity.getMainViewModel().confirmPromptVisible.getValue()) {
+                            composer.startReplaceGroup(-68798879);
+                            boolean changed = composer.changedInstance(activity);
+                            Object first = composer.rememberedValue();
+                            if (changed || first == empty) {
+                                // The action number passed to MainActivityAction tells the six
+                                // callbacks apart.
+                                first = new MainActivityAction(activity, 0);
+                                composer.updateRememberedValue(first);
+                            }
+                            Thunk firstAction = (Thunk) first;
+                            composer.end(false);
+                            composer.startReplaceGroup(-68797887);
+                            boolean changed2 = composer.changedInstance(activity);
+                            Object second = composer.rememberedValue();
+                            if (changed2 || second == empty) {
+                                second = new MainActivityAction(activity, 1);
+                                composer.updateRememberedValue(second);
+                            }
+                            Thunk secondAction = (Thunk) second;
+                            composer.end(false);
+                            CoreHelpers.confirmPrompt(firstAction, secondAction, composer, 0);
+                        }
+                        composer.end(false);
+
+                        composer.startReplaceGroup(-68794309);
+                        if ((Boolean) activity.getMainViewModel().infoPromptVisible.getValue()) {
+                            composer.startReplaceGroup(-68792419);
+                            boolean changed = composer.changedInstance(activity);
+                            Object dismiss = composer.rememberedValue();
+                            if (changed || dismiss == empty) {
+                                dismiss = new MainActivityAction(activity, 2);
+                                composer.updateRememberedValue(dismiss);
+                            }
+                            Thunk dismissAction = (Thunk) dismiss;
+                            composer.end(false);
+                            CoreHelpers.infoPrompt(dismissAction, composer, 0);
+                        }
+                        composer.end(false);
+                        ComposeHelpers.overlayContent(0, composer);
+
+                        if ((Boolean) activity.actionsDialogVisible.getValue()) {
+                            composer.startReplaceGroup(-68784762);
+                            boolean changed = composer.changedInstance(activity);
+                            Object first = composer.rememberedValue();
+                            if (changed || first == empty) {
+                                first = new MainActivityAction(activity, 3);
+                                composer.updateRememberedValue(first);
+                            }
+                            Thunk sv = (Thunk) first;
+                            composer.end(false);
+                            composer.startReplaceGroup(-68781930);
+                            boolean changed2 = composer.changedInstance(activity);
+                            Object second = composer.rememberedValue();
+                            if (changed2 || second == empty) {
+                                second = new MainActivityAction(activity, 4);
+                                composer.updateRememberedValue(second);
+                            }
+                            Thunk sv2 = (Thunk) second;
+                            composer.end(false);
+                            composer.startReplaceGroup(-68779529);
+                            boolean changed3 = composer.changedInstance(activity);
+                            Object third = composer.rememberedValue();
+                            if (changed3 || third == empty) {
+                                third = new MainActivityAction(activity, 5);
+                                composer.updateRememberedValue(third);
+                            }
+                            Thunk sv3 = (Thunk) third;
+                            composer.end(false);
+                            AppHelpers.actionsDialog(sv, sv2, sv3, composer, 0);
+                        }
+                    }
+                    return result;
+                }
+
+            default:
+                {
+                    UiComposer composer1 = (UiComposer) c;
+                    if ((3 & ((Number) o).intValue()) == 2 && composer1.skipping()) {
+                        composer1.skipToGroupEnd();
+                    } else {
+                        // The flags-0 instance becomes the theme's content under a fixed group
+                        // key.
+                        AppTheme.apply(ComposeUi.composableLambda(1348944484,
+                                new MainContentComposable(this.activity, 0), composer1), composer1, 6);
+                    }
+                    return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import app.core.m6;
+
+public final class PainterCache {
+    /**
+     * The volatile fields let a write on one thread be seen by readers on another.
+     */
+    public volatile m6 painter;
+    public final PainterOwner owner;
+    public volatile PainterState state;
+
+    public PainterCache(PainterOwner painterOwner) {
+        this.owner = painterOwner;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RenderLambda extends Lambda implements Function1 {
+    public final X30 scope;
+    public final float scale;
+    public final F5 brush;
+    public final K5 paint;
+    public final Function1 onDone;
+
+    /**
+     * The arity is 1 because invoke takes a single Number argument.
+     */
+    public RenderLambda(X30 scopeRef, float scale, F5 brush, K5 paint, Function1 onDone) {
+        super(1);
+        this.scope = scopeRef;
+        this.scale = scale;
+        this.brush = brush;
+        this.paint = paint;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The argument must be a Number. Any other type throws ClassCastException.
+        long longValue = ((Number) arg).longValue();
+        // scope.k is read at call time, not at construction, and must be set by then or
+        // checkNotNull throws.
+        Object value = this.scope.k;
+        Intrinsics.checkNotNull(value);
+        I5 target = (I5) value;
+        K5 paint = this.paint;
+        Function1 onDone = this.onDone;
+        FJ.n(target, longValue, this.scale, this.brush, paint, onDone);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import app.core.GM
+import app.core.HE
+import app.core.PE
+import app.core.VE
+import app.core.YV
+import app.core.i3
+import app.core.wE
+
+class SaveProfileContinuation(private val profileId: String,private val accountId: String,private val  type: String,private val  items: ArrayList<Any?>,private val settings: SyncState,private val  key: String,private val  since: Long
+) {
+     suspend fun run(scope: CoroutineScope) {
+        val accountId=accountId
+        val profileId=profileId
+        val type=type
+
+
+        val profilePair = YV("perfil", HE.a(profileId))
+        val accountPair = YV("conta", HE.a(accountId))
+        val typePair = YV("tipo", HE.a(type))
+        val itemsPair = YV("itens", wE(items))
+
+
+        // Sends the locally known revision as the base the server compares against.
+        val basePair = YV("base", PE(settings.revision, false))
+
+        val map = GM.K(profilePair, accountPair, typePair, itemsPair, basePair)
+        val post = ProfileManager.postRequest("/v2/perfis/gravar", map)
+
+        // post.k must be a Number, or this cast throws.
+        val statusCode = (post.k as Number).toInt()
+        val body = post.l as VE?
+
+        ProfileManager.inFlightSyncs.remove(key)
+
+        // The in-flight key is released before the status is checked, so a failed save does not
+        // block later syncs for the same key.
+        if (statusCode == 200 && body != null) {
+            val state = ProfileManager.loadSyncState(profileId, accountId, type)
+            val getInt = ProfileManager.getInt(body, "rev")
+            // A response without rev resets the stored revision to 0.
+            state.revision = getInt ?: 0
+            // syncedUntil only moves forward, never back to an older since.
+            if (since > state.syncedUntil) {
+                state.syncedUntil = since
+            }
+            ProfileManager.saveSyncState(profileId, accountId, type, state)
+            // Keep only deletions newer than the saved snapshot
+            val deletedEntries = ProfileManager.loadDeletedEntries(profileId, accountId, type)
+            val ann = arrayListOf<Any>()
+            val entries = deletedEntries.iterator()
+            while (entries.hasNext()) {
+                val next = entries.next()
+                // Entries with t equal to since are dropped too; only strictly newer ones survive.
+                if (ProfileManager.getLong(next as VE, "t") > since) {
+                    ann.add(next)
+                }
+            }
+            ProfileManager.saveDeletedEntries(profileId, accountId, type, ann)
+            val get = body.get("itens")
+            val jsonArray = get as? wE
+            // Non-object elements of itens are skipped; without itens, local entries are left
+            // untouched.
+            val overrideMergingLists: List<VE>? = jsonArray?.let {jsonArray1 ->
+                    jsonArray1.k.mapNotNull { jsonElement1 ->
+                        jsonElement1 as? VE
+                    }
+                }
+            if (overrideMergingLists != null) {
+                val getActiveProfile = ProfileManager.getActiveProfile()
+                // Merging happens only if this profile is still active and the account matches
+                // this device's hash.
+                if (getActiveProfile?.id == profileId && ProfileManager.deviceHash(
+                        ProfileManager.instance
+                    ) == accountId
+                ) {
+                    // Server items are merged with local changes collected after since.
+                    ProfileManager.persistEntries(
+                        type,
+                        ProfileManager.mergeEntries(
+                            overrideMergingLists,
+                            ProfileManager.collectChanges(profileId, accountId, type, since)
+                        )
+                    )
+                }
+            }
+        } else if (statusCode == 409) {
+            // Server holds a newer revision; schedule another sync
+            ProfileManager.syncPending = true
+        } else if (statusCode == 404 || statusCode == 403) {
+            // Both 404 and 403 recreate the main profile.
+            ProfileManager.createMainProfile()
+        }
+
+        // Set by the 409 branch or elsewhere; the running syncer is cancelled before a new one is
+        // launched.
+        if (ProfileManager.syncPending) {
+            ProfileManager.syncPending = false
+            ProfileManager.stateSyncer?.a(null)
+            ProfileManager.stateSyncer = i3.m0(
+                ProfileManager.scope,
+                null,
+                SyncPendingChanges(2, null),
+                3
+            )
+        }
+    }
+}

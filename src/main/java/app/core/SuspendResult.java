@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendResult extends BaseContinuation {
+    public ProfileManager stateMachine;
+    public Profile builder;
+    public String text;
+    public Object result;
+    public int state;
+
+    public SuspendResult(ContinuationHandle par) {
+        super(par);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state (Integer.MIN_VALUE) before re-entering ProfileManager.load
+        // with this frame.
+        this.state |= -2_147_483_648;
+        ProfileManager manager = app.core.ProfileManager.INSTANCE;
+        return app.core.ProfileManager.load(this);
+    }
+}

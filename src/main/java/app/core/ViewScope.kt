@@ -1,0 +1,32 @@
+package app.core
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import app.core.BU
+import app.core.Gf
+import app.core.kI
+import app.core.n3
+import app.core.oa0
+import app.core.r4
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+
+class ViewScope(val view: View,val lifecycleOwner: LifecycleOwnerHolder,val parentScope: CoroutineScope) : CoroutineScope {
+    /**
+     * Shares the parent's context, so cancelling the parent also cancels this scope.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = parentScope.coroutineContext
+
+    val pending = AtomicReference<Any?>(null)
+
+    /**
+     * Never returns normally: once BU.m completes, Gf(0) is always thrown.
+     */
+    suspend fun bindAndAwait(lock: kI): Nothing {
+        BU.m(
+            oa0(n3(lock, 2, this), pending, r4(this, null), null)
+        )
+        throw Gf(0)
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class WrapperContinuation extends Si {
+    public wd pendingOwner;
+    public Object savedState;
+    public Object input;
+    public int label;
+    public final wd owner;
+
+    public WrapperContinuation(wd owner, Qi descriptor) {
+        super(descriptor);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.input = obj;
+        // Sets the sign bit of label before owner.d runs again with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.d(null, this);
+    }
+}
