@@ -12,6 +12,11 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import app.core.LocalStore;
+import app.core.SignatureVerifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of many small actions chosen by kind; invoke has no arguments, so the kind alone
  * decides the behaviour and the return type.

@@ -1,10 +1,13 @@
 package app;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A scroll handler with no bounds; every delta goes to the onDelta callback.
  */
 public final class DeltaScrollState implements ScrollHandler {
-    public final FunctionBase onDelta;
+    public final Function1 onDelta;
     public final DeltaScope scope;
     public final ScrollLock mutex;
     public final StateHolder scrollInProgress;
@@ -12,7 +15,7 @@ public final class DeltaScrollState implements ScrollHandler {
     public final StateHolder lastScrolledBackward;
 
     public DeltaScrollState(Function1 function1) {
-        this.onDelta = (FunctionBase) function1;
+        this.onDelta = function1;
         this.scope = new DeltaScope(this);
         this.mutex = new ScrollLock();
         Boolean bool = Boolean.FALSE;

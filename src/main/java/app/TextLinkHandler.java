@@ -5,6 +5,9 @@ import android.graphics.Matrix;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tracks link ranges in a styled text and renders a clickable, styled region for each one.
  */

@@ -1,5 +1,11 @@
 package app.core;
 
+import app.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 for two composables, chosen by kind. Kind 0 comes from the filter-entry
  * constructor and kind 1 from the prompt constructor. Each field holds that constructor's

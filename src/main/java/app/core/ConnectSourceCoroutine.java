@@ -6,6 +6,15 @@ import app.tela.player.mobile.R;
 
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ConnectSourceCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final SourceList sources;
     public final MutableValue isConnecting;

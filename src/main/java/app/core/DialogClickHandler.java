@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.tela.player.LoginActivity;
@@ -58,12 +59,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (player == null) {
                         return;
                     }
-                    PlayerImpl exoPlayer = (PlayerImpl) player;
-                    TrackParams mediaItem = exoPlayer.getTrackParams();
-                    TrackParamsBuilder mediaItemBuilder = new TrackParamsBuilder(mediaItem);
-                    mediaItemBuilder.setTypeDisabled(3, true);
-                    TrackParams newMediaItem = new TrackParams(mediaItemBuilder);
-                    exoPlayer.setTrackParams(newMediaItem);
+                    ExoPlayer exoPlayer = player;
+                    TrackSelectionParameters mediaItem = exoPlayer.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder mediaItemBuilder = mediaItem.buildUpon();
+                    mediaItemBuilder.setTrackTypeDisabled(3, true);
+                    TrackSelectionParameters newMediaItem = mediaItemBuilder.build();
+                    exoPlayer.setTrackSelectionParameters(newMediaItem);
                     return;
                 }
                 SubtitleContext item = (SubtitleContext) this.data;

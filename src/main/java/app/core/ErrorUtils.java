@@ -8,8 +8,8 @@ public abstract class ErrorUtils implements Serializable {
      * Returns the exception held by a ResultFailure. Any other value, including null, gives null.
      */
     public static final Throwable extractThrowable(Object ref) {
-        if (ref instanceof ResultFailure) {
-            ResultFailure closed = (ResultFailure) ref;
+        if (ref instanceof kotlin.Result.Failure) {
+            kotlin.Result.Failure closed = (kotlin.Result.Failure) ref;
             return closed.exception;
         }
 

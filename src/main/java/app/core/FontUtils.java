@@ -386,7 +386,7 @@ public abstract class FontUtils {
     }
 
     public static UiModifier pointerHoverIcon(UiModifier modifier, HoverIcon icon) {
-        return modifier.then(new PointerHoverIconModifierElement(icon));
+        return modifier.then(new PointerHoverIconModifierElement(icon, false));
     }
 
     /**
@@ -484,7 +484,7 @@ public abstract class FontUtils {
     public BufferedFont createFromBuffer(FontBufferRequest params) {
         ByteBuffer byteBuffer = params.buffer;
         // The buffer must sit at position 0 and be array-backed with array offset 0.
-        AppHelpers.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+        AppHelpers.requireArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return createFromBufferImpl(params, byteBuffer);
     }
 

@@ -6,6 +6,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Function1 filling a lazy column by kind, fixed by the constructor: 0 home feed, 1 keyed
  * list, 2 hint plus rows. Fields are shared across kinds with different types, so each case casts

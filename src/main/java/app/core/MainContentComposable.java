@@ -31,7 +31,7 @@ public final class MainContentComposable implements BinaryCallback {
                         MeasurePolicyRef policy = BoxSupport.boxPolicy(SharedConstants.TOP_START, false);
                         int hash = composer.compoundKeyHash;
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = AppHelpers.materializeModifier(composer, modifier);
+                        UiModifier materialized = AppHelpers.composedModifier(composer, modifier);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         // The node is created only while inserting and reused otherwise. Its
                         // measure policy, locals, hash and modifier are then applied in this
@@ -147,7 +147,7 @@ public final class MainContentComposable implements BinaryCallback {
                             }
                             Thunk sv3 = (Thunk) third;
                             composer.end(false);
-                            AppHelpers.actionsDialog(sv, sv2, sv3, composer, 0);
+                            AppHelpers.DeviceModeDialog(sv, sv2, sv3, composer, 0);
                         }
                     }
                     return result;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tela.player.mobile.R;
 import app.tela.player.player.PlayerActivity;
 
@@ -38,7 +40,7 @@ public final class PlayerTickTask implements Runnable {
                     WatchItem watchItem2 = (WatchItem) CollectionsUtil.getOrNull(PlaylistState.currentIndex + 1, list);
                     long durationMs;
                     if (exoPlayer != null) {
-                        durationMs = ((PlaybackPlayer) exoPlayer).getDuration();
+                        durationMs = exoPlayer.getDuration();
                     } else {
                         // This is the media3 marker for an unknown duration, and it keeps the
                         // next-episode card hidden.
@@ -47,14 +49,14 @@ public final class PlayerTickTask implements Runnable {
 
                     // Show the next-episode card once the remaining time falls inside the card window
                     boolean nextCardShown = false;
-                    if (watchItem != null && exoPlayer != null && Intrinsics.areEqual(watchItem.item.getType(), "episode") && watchItem2 != null) {
+                    if (watchItem != null && exoPlayer != null && Intrinsics.areEqual(watchItem.getEntry().getType(), "episode") && watchItem2 != null) {
                         if ((Boolean) LocalStore.nextCardEnabled.getValue() && !playerActivity.nextCardDismissed && !playerActivity.nextCardSuppressed
                                 && durationMs != -9223372036854775807L && durationMs > 60000L) {
                             // This is the card window. A 5-minute episode (300000 ms) gives
                             // max(15000, 30000) = 30000 ms, and a 2-minute one gives 15000 ms.
                             // Episodes of 10 minutes or more always get 60000 ms.
                             long cardWindowMs = durationMs < 600000L ? Math.max(15000L, durationMs / 10) : 60000L;
-                            PlaybackPlayer playbackPlayer = (PlaybackPlayer) exoPlayer;
+                            ExoPlayer playbackPlayer = exoPlayer;
                             long remainingMs = durationMs - playbackPlayer.getCurrentPosition();
                             // The card shows only while the player is ready (state 3), not while
                             // it is buffering or has ended.
@@ -68,7 +70,7 @@ public final class PlayerTickTask implements Runnable {
                                 String string = playerActivity.getString(playerActivity.isTv() ? R.string.player_next_how_tv
                                         : R.string.player_next_how_phone);
                                 TextView nextCard = playerActivity.nextCard;
-                                String subtitle = watchItem2.item.getSubtitle();
+                                String subtitle = watchItem2.getEntry().getSubtitle();
                                 nextCard.setText(playerActivity.getString(R.string.player_next_card, subtitle == null ? "" : subtitle,
                                         Long.valueOf(secondsLeft), string));
                                 playerActivity.nextCard.setVisibility(View.VISIBLE);
@@ -88,7 +90,7 @@ public final class PlayerTickTask implements Runnable {
                         WatchItem currentItem = playerActivity.watchItem;
                         if (currentItem != null) {
                             long jElapsedRealtime = SystemClock.elapsedRealtime();
-                            PlaybackPlayer playbackPlayer = (PlaybackPlayer) exoPlayer;
+                            ExoPlayer playbackPlayer = exoPlayer;
                             long positionMs = playbackPlayer.getCurrentPosition();
                             // lastPositionChangedAt marks the last moment the position moved, and
                             // the frozen check below uses it.
@@ -97,7 +99,7 @@ public final class PlayerTickTask implements Runnable {
                                 playerActivity.lastPositionChangedAt = jElapsedRealtime;
                             }
 
-                            if (((PlayerBase) exoPlayer).isPlaying()) {
+                            if (exoPlayer.isPlaying()) {
                                 // Live and preview items never save their position, and neither
                                 // does a zero position.
                                 if (!currentItem.isLive() && !currentItem.isPreview() && positionMs > 0L) {
@@ -111,10 +113,9 @@ public final class PlayerTickTask implements Runnable {
                             }
 
                             if (currentItem.isLive() && playerActivity.autoRetryEnabled && !playerActivity.isPaused && playbackPlayer.getPlayWhenReady()) {
-                                playbackPlayer.refresh();
                                 // Checks run only when playback is not suppressed and the state is
                                 // neither idle (1) nor ended (4).
-                                if (playbackPlayer.playbackInfo.suppressionReason == 0 && playbackPlayer.getPlaybackState() != 1 && playbackPlayer.getPlaybackState() != 4) {
+                                if (playbackPlayer.getPlaybackSuppressionReason() == 0 && playbackPlayer.getPlaybackState() != 1 && playbackPlayer.getPlaybackState() != 4) {
                                     long j = jElapsedRealtime - playerActivity.lastPositionChangedAt;
                                     boolean isStalled = false;
                                     if (playbackPlayer.getPlaybackState() == 2) {

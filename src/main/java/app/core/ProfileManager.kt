@@ -38,7 +38,7 @@ object ProfileManager {
         "#EF4444", "#EC4899", "#14B8A6", "#F97316",
     )
     private val json = Json { ignoreUnknownKeys = true }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     lateinit var prefs: SharedPreferences
     private val profileStateFlow = mutableStateOf<ProfileState?>(null)
@@ -46,10 +46,10 @@ object ProfileManager {
     val pendingProfileFlow = mutableStateOf<Profile?>(null)
 
     // Sync keys ("profile|account|section") whose upload is still running
-    private val inFlightSyncs = HashSet<String>()
+    internal val inFlightSyncs = HashSet<String>()
 
     // Sync state is stored per profile, account and section
-    private fun isValidRequest(profileId: String, account: String, typeName: String): SyncState {
+    internal fun isValidRequest(profileId: String, account: String, typeName: String): SyncState {
         // Unreadable or corrupt sync JSON counts as empty, so every local entry is treated as
         // unsent.
         val ve = try {
@@ -65,7 +65,7 @@ object ProfileManager {
         return SyncState(raw.getInt("rev") ?: 0, raw.getLong("last"), false)
     }
 
-    private fun validateAccount(
+    internal fun validateAccount(
         profileId: String,
         account: String,
         typeName: String,
@@ -102,7 +102,7 @@ object ProfileManager {
     }
 
     // Short hash identifying the current account or server
-    private fun deviceHash(): String? {
+    internal fun deviceHash(): String? {
         val account = Device.currentAccount() ?: return null
         val id = account.deviceId.trim()
         val key = if (account.kind == "link" || id.isEmpty()) {
@@ -122,7 +122,7 @@ object ProfileManager {
             .joinToString("") { "%02x".format(it) }.substring(0, 10)
     }
 
-    private fun loadDeletedEntries(
+    internal fun loadDeletedEntries(
         profileId: String,
         account: String,
         typeName: String
@@ -135,7 +135,7 @@ object ProfileManager {
         }
     }
 
-    private fun saveDeletedEntries(
+    internal fun saveDeletedEntries(
         profileId: String,
         account: String,
         typeName: String,
@@ -151,7 +151,7 @@ object ProfileManager {
         prefs.edit().putString(key, JsonArray(entries.takeLast(500)).toString()).apply()
     }
 
-    private fun collectChanges(
+    internal fun collectChanges(
         profileId: String,
         account: String,
         typeName: String,
@@ -286,7 +286,7 @@ object ProfileManager {
         pushProfileData(profile.id)
     }
 
-    private fun persistEntries(typeName: String, list: List<JsonObject>) {
+    internal fun persistEntries(typeName: String, list: List<JsonObject>) {
         // Deletion markers ("x" = 1) only steer the merge and are never stored locally.
         val entries = list.filter { it.getInt("x") != 1 }
         if (typeName == "historico") {
@@ -468,7 +468,7 @@ object ProfileManager {
         }
     }
 
-    private fun mergeEntries(
+    internal fun mergeEntries(
         remote: ArrayList<JsonObject>,
         pending: ArrayList<JsonObject>
     ): List<JsonObject> {
@@ -627,7 +627,7 @@ object ProfileManager {
     }
 
     // Returns the HTTP status and the parsed response body
-    private suspend fun post(path: String, body: Map<String, JsonElement>): Pair<Int, JsonObject?> =
+    internal suspend fun post(path: String, body: Map<String, JsonElement>): Pair<Int, JsonObject?> =
         withContext(Dispatchers.IO) { Network.post(path, body) }
 
     private fun JsonObject.getBoolean(key: String): Boolean {
@@ -638,13 +638,13 @@ object ProfileManager {
     }
 
     // Accepts integers as well as numeric strings such as "3" or "3.0"
-    private fun JsonObject.getInt(key: String): Int? {
+    internal fun JsonObject.getInt(key: String): Int? {
         val primitive = this[key] as? JsonPrimitive ?: return null
         // Fractions are truncated, so "3.9" reads as 3.
         return primitive.intOrNull ?: primitive.contentOrNull?.toDoubleOrNull()?.toInt()
     }
 
-    private fun JsonObject.getLong(key: String): Long {
+    internal fun JsonObject.getLong(key: String): Long {
         val primitive = this[key] as? JsonPrimitive ?: return 0L
         // Missing or unreadable values read as 0, so entries without a timestamp sort as oldest.
         return primitive.longOrNull ?: primitive.contentOrNull?.toDoubleOrNull()?.toLong() ?: 0L

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReferenceBase extends CallableRef implements ReflectProperty {
     public final boolean reflectionDisabled;
 

@@ -3,13 +3,13 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import app.core.GM
 import app.core.HE
-import app.core.PE
+import kotlinx.serialization.json.JsonElement
 import app.core.VE
 import app.core.YV
 import app.core.i3
 import app.core.wE
 
-class SaveProfileContinuation(private val profileId: String,private val accountId: String,private val  type: String,private val  items: ArrayList<Any?>,private val settings: SyncState,private val  key: String,private val  since: Long
+class SaveProfileContinuation(private val profileId: String,private val accountId: String,private val  type: String,private val  items: ArrayList<JsonElement>,private val settings: SyncState,private val  key: String,private val  since: Long
 ) {
      suspend fun run(scope: CoroutineScope) {
         val accountId=accountId
@@ -24,37 +24,37 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
 
 
         // Sends the locally known revision as the base the server compares against.
-        val basePair = YV("base", PE(settings.revision, false))
+        val basePair = YV("base", kotlinx.serialization.json.JsonPrimitive(settings.revision))
 
         val map = GM.K(profilePair, accountPair, typePair, itemsPair, basePair)
-        val post = ProfileManager.postRequest("/v2/perfis/gravar", map)
+        val post = ProfileManager.post("/v2/perfis/gravar", map)
 
-        // post.k must be a Number, or this cast throws.
-        val statusCode = (post.k as Number).toInt()
-        val body = post.l as VE?
+        // post.first must be a Number, or this cast throws.
+        val statusCode = (post.first as Number).toInt()
+        val body = post.second as VE?
 
         ProfileManager.inFlightSyncs.remove(key)
 
         // The in-flight key is released before the status is checked, so a failed save does not
         // block later syncs for the same key.
         if (statusCode == 200 && body != null) {
-            val state = ProfileManager.loadSyncState(profileId, accountId, type)
-            val getInt = ProfileManager.getInt(body, "rev")
+            val state = ProfileManager.isValidRequest(profileId, accountId, type)
+            val getInt = with(ProfileManager) { body.getInt("rev") }
             // A response without rev resets the stored revision to 0.
             state.revision = getInt ?: 0
             // syncedUntil only moves forward, never back to an older since.
             if (since > state.syncedUntil) {
                 state.syncedUntil = since
             }
-            ProfileManager.saveSyncState(profileId, accountId, type, state)
+            ProfileManager.validateAccount(profileId, accountId, type, state)
             // Keep only deletions newer than the saved snapshot
             val deletedEntries = ProfileManager.loadDeletedEntries(profileId, accountId, type)
-            val ann = arrayListOf<Any>()
+            val ann = arrayListOf<VE>()
             val entries = deletedEntries.iterator()
             while (entries.hasNext()) {
                 val next = entries.next()
                 // Entries with t equal to since are dropped too; only strictly newer ones survive.
-                if (ProfileManager.getLong(next as VE, "t") > since) {
+                if (with(ProfileManager) { next.getLong("t") } > since) {
                     ann.add(next)
                 }
             }
@@ -73,14 +73,14 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
                 // Merging happens only if this profile is still active and the account matches
                 // this device's hash.
                 if (getActiveProfile?.id == profileId && ProfileManager.deviceHash(
-                        ProfileManager.instance
+
                     ) == accountId
                 ) {
                     // Server items are merged with local changes collected after since.
                     ProfileManager.persistEntries(
                         type,
                         ProfileManager.mergeEntries(
-                            overrideMergingLists,
+                            ArrayList(overrideMergingLists),
                             ProfileManager.collectChanges(profileId, accountId, type, since)
                         )
                     )

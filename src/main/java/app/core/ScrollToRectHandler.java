@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.Rect;
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class ScrollToRectHandler implements BringIntoViewTarget {
     public final ViewNode viewNode;
 

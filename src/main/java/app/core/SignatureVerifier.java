@@ -15,14 +15,14 @@ public abstract class SignatureVerifier {
     public static volatile String installer;
     public static volatile String packageName;
     public static final String[] publicKeyParts = {"MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE4Tvj", "EWk/lMZpo0wB3em7FuJqvRTeZQ/ym3UUTdJzT4/Z", "hq934d6PetdBW4+mH2iOplDQUumcCk5RMXljW415", "EA=="};
-    public static final LazyValue publicKey = Lazies.create(new SettingsAction(26));
+    public static final LazyValue publicKey = Lazies.create(new app.AppLambdas(26));
     public static final Set storePackages;
 
     static {
         Set singleton = Collections.singleton("com.android.vending");
         Checks.checkNotNullValue(singleton, "singleton(...)");
         storePackages = singleton;
-        blockedPackages = PlayerUtils.setOf(new String[]{"com.amazon.venezia", "com.amazon.appmanager"});
+        blockedPackages = PlayerUtilsKt.setOfElements((Object[]) new String[]{"com.amazon.venezia", "com.amazon.appmanager"});
     }
 
     public static boolean isEligible(InstallerConfig installerConfig) {

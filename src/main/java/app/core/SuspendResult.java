@@ -14,10 +14,10 @@ public final class SuspendResult extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of state (Integer.MIN_VALUE) before re-entering ProfileManager.load
+        // Sets the sign bit of state (Integer.MIN_VALUE) before re-entering ProfileManager.syncProfilesFromServer
         // with this frame.
         this.state |= -2_147_483_648;
         ProfileManager manager = app.core.ProfileManager.INSTANCE;
-        return app.core.ProfileManager.load(this);
+        return manager.syncProfilesFromServer(this);
     }
 }

@@ -4,6 +4,10 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function0 selected by index. 0 invalidates the layout node, 1 runs the observed update, 2
  * saves view state, 3 releases, 4 resets. Any other index runs the update block.

@@ -36,7 +36,9 @@ import app.core.Device
 import app.core.Drawables
 import app.core.Hosts
 import app.core.LocalStore
+import app.core.LoginProfile
 import app.core.Playlist
+import app.core.PlaylistEntry
 import app.core.PlaylistRequest
 import app.core.PollController
 import app.core.PollResult
@@ -565,7 +567,7 @@ class LoginActivity : Activity() {
             val ask = AlertDialog.Builder(this)
                 .setTitle(R.string.mob_ask_title)
                 .setMessage(getString(R.string.mob_ask_text) + "\n\n" + getString(R.string.mob_ask_hint))
-                .setPositiveButton(R.string.mob_ask_tv) { _, _ -> recreate() }
+                .setPositiveButton(R.string.mob_ask_tv) { _, _ -> Device.choose(this, true); recreate() }
                 .setNegativeButton(R.string.mob_ask_phone) { _, _ -> }
                 .setOnCancelListener { }
                 .create()
@@ -625,4 +627,18 @@ class LoginActivity : Activity() {
     private fun hostOf(url: String) = url.substringAfter("://").substringBefore('/')
 
     private fun playlistKey(p: Playlist) = p.url.trim() + "\n" + p.user.trim() + "\n" + p.password.trim()
+
+    // Menu de cadastro de DialogClickHandler: "usar" e a confirmação de "apagar".
+    fun openPlaylist(p: PlaylistEntry) = applyPlaylist(p as Playlist)
+    fun deletePlaylist(p: PlaylistEntry) { scope.launch { Session.deletePlaylist(p.id); refreshDisplay() } }
+
+    companion object {
+        // Lido por DispatchLambda antes de error(); sem outro uso.
+        const val DEFAULT_STATE = 0
+
+        // Motivo de um cadastro que não pode ser usado; vazio quando pode.
+        @JvmStatic
+        fun error(profile: LoginProfile): String =
+            if (profile.playlist.valid) "" else profile.playlist.reason.ifBlank { Res.stringOf(R.string.mob_login_not_available) }
+    }
 }

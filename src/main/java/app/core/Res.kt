@@ -1,0 +1,10 @@
+package app.core
+
+import app.AppInfo
+
+/** Textos dos recursos do app sem uma Activity (appString, stringRes e Strings.get passam por aqui). */
+object Res {
+    @JvmStatic
+    fun stringOf(id: Int, vararg args: Any?): String =
+        if (args.isEmpty()) AppInfo.appContext.getString(id) else AppInfo.appContext.getString(id, *args)
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import app.tela.player.data.WatchEntry
+
+/** O histórico do perfil em uso, mais novo primeiro (a lista de Settings.ler_cache()). */
+object WatchHistory {
+    val entries: MutableList<WatchEntry> get() = Settings.ler_cache()
+
+    /** O último episódio assistido da série. */
+    fun lastForSeries(seriesId: String): WatchEntry? =
+        entries.firstOrNull { it.type == "episode" && it.seriesId == seriesId }
+
+    fun isReady(): Boolean = Settings.isReady()
+
+    /** Perfil infantil: nada é sugerido a partir do histórico. */
+    fun isPrivate(): Boolean = Settings.isChildMode()
+
+    /** Põe o item no topo (substitui o de mesma chave), grava e envia ao backend. */
+    fun put(entry: WatchEntry) {
+        entries.apply {
+            removeAll { it.key == entry.key }
+            add(0, entry)
+            while (size > 150) removeAt(size - 1)
+        }
+        Settings.saveProfile()
+        ProfileManager.getActiveProfile()?.let { ProfileManager.pushProfileData(it.id) }
+    }
+}

@@ -1,0 +1,21 @@
+package app;
+
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for androidx.compose.runtime.EffectsKt.LaunchedEffect / DisposableEffect. */
+public final class Effects {
+    private Effects() {
+    }
+
+    public static void launched(Object key, Composer composer, SuspendFunction2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer.real, 0);
+        composer.sync();
+    }
+
+    public static void disposable(Object[] keys, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(keys, effect, composer.real, 0);
+        composer.sync();
+    }
+}

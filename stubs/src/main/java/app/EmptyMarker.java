@@ -1,0 +1,5 @@
+package app;
+
+/** Stand-in for the type of androidx.compose.runtime.Composer.Companion.getEmpty() (see Composer.EMPTY). */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stand-in for kotlin.coroutines.CoroutineContext. */
+public interface ExecutionContext extends CoroutineContext {
+}

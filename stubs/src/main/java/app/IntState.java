@@ -1,0 +1,6 @@
+package app;
+
+/** Stand-in for androidx.compose.runtime.IntState (getIntValue()). */
+public interface IntState {
+    int getIntValue();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for kotlin.jvm.internal.ClassBasedDeclarationContainer (getJavaClass = getJClass). */
+public interface ClassKey {
+    Class getJavaClass();
+}

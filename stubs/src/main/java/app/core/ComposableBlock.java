@@ -1,0 +1,124 @@
+package app.core;
+
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (also named mg): a real
+ * composable lambda whose block gets the composer's wrapper, invoked with a real composer or a
+ * wrapper.
+ */
+public class ComposableBlock implements Function2, Function3, Function4, Function5 {
+    public final ComposableLambda real;
+
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        this.real = new ComposableLambdaImpl(key, tracked, new Adapter(block));
+    }
+
+    ComposableBlock(ComposableLambda real) {
+        this.real = real;
+    }
+
+    /** ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54). */
+    public static mg remember(int key, Object block, Object composer) {
+        app.Composer wrapper = app.Composer.wrap(composer);
+        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, new Adapter(block), wrapper.real, 54);
+        wrapper.sync();
+        return new mg(lambda);
+    }
+
+    private static int flags(Object changed) {
+        return ((Number) changed).intValue();
+    }
+
+    private static void sync(Object composer) {
+        if (composer instanceof app.Composer) {
+            ((app.Composer) composer).sync();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Object result = ((Function2) real).invoke(app.Composer.unwrap(composer), flags(changed));
+        sync(composer);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        Object result = ((Function3) real).invoke(p1, app.Composer.unwrap(composer), flags(changed));
+        sync(composer);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        Object result = ((Function4) real).invoke(p1, p2, app.Composer.unwrap(composer), flags(changed));
+        sync(composer);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        Object result = ((Function5) real).invoke(p1, p2, p3, app.Composer.unwrap(composer), flags(changed));
+        sync(composer);
+        return result;
+    }
+
+    /** The block the real lambda runs: the composer and the R8-named scopes reach it as their stand-ins. */
+    static final class Adapter implements Function2, Function3, Function4, Function5 {
+        final Object block;
+
+        Adapter(Object block) {
+            this.block = block;
+        }
+
+        private static Object scope(Object value) {
+            if (value instanceof LazyItemScope && !(value instanceof bH)) {
+                return bH.of((LazyItemScope) value);
+            }
+            if (value instanceof FlowRowScope && !(value instanceof wu)) {
+                return wu.of((FlowRowScope) value);
+            }
+            return value;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return ((Function2) block).invoke(app.Composer.wrap(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object changed) {
+            return ((Function3) block).invoke(scope(p1), app.Composer.wrap(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            return ((Function4) block).invoke(scope(p1), p2, app.Composer.wrap(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+            return ((Function5) block).invoke(scope(p1), p2, p3, app.Composer.wrap(composer), changed);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Adapter && ((Adapter) other).block == block;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(block);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for compose-ui's layout.LayoutNodeSubcompositionsState: activeCount = currentPostLookaheadIndex,
+ * slotsByKey = postLookaheadPrecomposeSlotHandleMap, keyIndex = postLookaheadComposedSlotIds, reusableCount =
+ * currentIndex, disposeBeyond = disposeOrReuseStartingFromIndex.
+ */
+public final class ItemHost {
+    public final LayoutNodeSubcompositionsState state;
+    public int activeCount;
+    public int reusableCount;
+    public final Map<Object, ItemSlot> slotsByKey = new LinkedHashMap<>();
+    public final MutableVector<Object> keyIndex;
+
+    public ItemHost(LayoutNodeSubcompositionsState state) {
+        this.state = state;
+        this.activeCount = LayoutNodeSubcompositionsState.access$getCurrentPostLookaheadIndex$p(state);
+        this.keyIndex = LayoutNodeSubcompositionsState.access$getPostLookaheadComposedSlotIds$p(state);
+    }
+
+    public void disposeBeyond(int startIndex) {
+        state.disposeOrReuseStartingFromIndex(startIndex);
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.Map;
+
+/** Stand-in for compose-foundation's lazy.layout.LazyLayoutMeasureScope (with ui's MeasureScope and Density). */
+public interface ItemMeasureScope {
+    float getDensityValue();
+
+    float getFontScale();
+
+    boolean isLookingAhead();
+
+    float toDp(float px);
+
+    long getDp(float dp);
+
+    float toSp(long sp);
+
+    float intToDp(int px);
+
+    float toPxFromDp(float dp);
+
+    float toPxFromSp(long sp);
+
+    int roundToPx(float dp);
+
+    long toDpSize(long size);
+
+    long toPxSize(long dpSize);
+
+    LayoutDir getLayoutDirection();
+
+    LayoutResult layout(int width, int height, Map alignmentLines, UnaryCallback placementBlock);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Stand-in for compose ui-unit's LayoutDirection. */
+public enum LayoutDir {
+    Ltr,
+    Rtl
+}
