@@ -20,8 +20,8 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.tela.player.data.FavEntry
 import app.tela.player.mobile.R
 import java.lang.ref.WeakReference
@@ -641,7 +641,7 @@ abstract class AppHelpers {
           composer.end(false)
           // The Context read from the composition is used for the search action and the tab items
           // built below.
-          val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+          val context = composer.consume(LocalContext) as Context
           val data = status.data
           // favoriteIds is derived from the loaded list through the view model; its size also
           // becomes one of the content load keys further down.
@@ -902,7 +902,7 @@ abstract class AppHelpers {
           }
           // Weights above Float.MAX_VALUE are clamped; the true flag asks the column to fill its
           // share.
-          val columnModifier = LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+          val columnModifier = base.then(with(RowPolicies.SCOPE) { Modifier.weight(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) })
               .then(androidx.compose.foundation.layout.d.b)
           val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
           val columnHash = composer.compoundKeyHash
@@ -1494,7 +1494,7 @@ abstract class AppHelpers {
           }
           return
         }
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(LocalContext) as Context
         // This single key is the only produceLoadState key, so categories load once and reload
         // only if the key array changes.
         val keys = arrayOf<Any?>("vodcats")
@@ -1610,7 +1610,7 @@ abstract class AppHelpers {
     @JvmStatic
     fun isTvDevice(composer: UiComposer): Boolean {
       composer.startReplaceGroup(-197453363)
-      val tv = DeviceInfo.isTv(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+      val tv = DeviceInfo.isTv(composer.consume(LocalContext) as Context)
       composer.end(false)
       return tv
     }
@@ -1682,7 +1682,7 @@ abstract class AppHelpers {
           }
           return
         }
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val keys = arrayOf<Any?>("seriescats")
         composer.startReplaceGroup(-325449944)
         val loaderChanged = composer.changedInstance(vm) or composer.changedInstance(api)

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * kind picks the branch in invoke, and target must have the type that branch casts to. Any kind
@@ -57,7 +58,7 @@ public final class DispatchLambda implements Function1 {
             case 4:
                 WE addJsonObject = (WE) o;
                 Intrinsics.checkNotNullParameter(addJsonObject, "$this$addJsonObject");
-                VE ve = (VE) target;
+                JsonObject ve = (JsonObject) target;
                 // Missing fields get defaults: empty strings, and season and episode 1. The
                 // extension is derived from the url, or from an empty string when there is none.
                 String id = JsonExt.optString(ve, "id");
@@ -88,7 +89,7 @@ public final class DispatchLambda implements Function1 {
                 // the suffix.
                 return profile.name + "\n" + error + profile.suffix;
             case 6:
-                VE item = (VE) o;
+                JsonObject item = (JsonObject) o;
                 List list = (List) target;
                 // matches by identity, not by content
                 if (!list.isEmpty()) {
@@ -117,7 +118,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * This constructor always sets kind 4 and never stores source.
      */
-    public DispatchLambda(VE target, EpisodeSource source) {
+    public DispatchLambda(JsonObject target, EpisodeSource source) {
         this.kind = 4;
         this.target = target;
     }

@@ -96,22 +96,22 @@ public final class HomeScreenContent implements Function1 {
                 List<CatalogItem> liveNow = (List) this.heroes;
                 // Empty sections are left out entirely, not shown empty.
                 if (!liveNow.isEmpty()) {
-                    LazyItems.item($this$LazyColumn, "livetoday", new ComposableBlock(1210117031, true, new SectionRowContent(labels, navigator, liveNow, 1)));
+                    LazyItems.item($this$LazyColumn, "livetoday", new ComposableBlock(1210117031, true, new HomeRowContent(labels, navigator, liveNow, 1)));
                 }
                 Recommendation becauseMovie = (Recommendation) this.becauseSection;
                 // A null recommendation skips the section.
                 if (becauseMovie != null) {
-                    LazyItems.item($this$LazyColumn, "because", new ComposableBlock(-497326960, true, new SectionRowContent(labels, navigator, becauseMovie, 2)));
+                    LazyItems.item($this$LazyColumn, "because", new ComposableBlock(-497326960, true, new HomeRowContent(labels, navigator, becauseMovie, 2)));
                 }
                 ArrayList<CatalogItem> resume = (ArrayList) this.continueWatching;
                 if (!resume.isEmpty()) {
                     Context goToDetail = this.context;
-                    LazyItems.item($this$LazyColumn, "continue", new ComposableBlock(1379941935, true, new SectionRowContent(labels, resume, goToDetail, 3)));
+                    LazyItems.item($this$LazyColumn, "continue", new ComposableBlock(1379941935, true, new HomeRowContent(labels, resume, goToDetail, 3)));
                 }
                 List<CatalogItem> channels = (List) this.liveItems;
                 if (!channels.isEmpty()) {
                     Context goToChannel = this.context;
-                    LazyItems.item($this$LazyColumn, "live", new ComposableBlock(-1037756466, true, new SectionRowContent(labels, channels, goToChannel, 4)));
+                    LazyItems.item($this$LazyColumn, "live", new ComposableBlock(-1037756466, true, new HomeRowContent(labels, channels, goToChannel, 4)));
                 }
                 LoadState tv = (LoadState) this.liveState;
                 // On success, items from liveState become movie cards. On LoadError an error row

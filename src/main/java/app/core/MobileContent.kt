@@ -252,7 +252,7 @@ fun ClearHistoryButton(entries: List<WatchEntry>, context: Context, title: Strin
             confirmButton = {
                 TextButton(onClick = {
                     asking.value = false
-                    WatchHistory.clear(context)
+                    WatchHistory.clear()
                 }) { Text(confirmLabel) }
             },
             dismissButton = {

@@ -57,7 +57,7 @@ private val startScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
  * Início: guarda as prefs, restaura o estado salvo ("estado") e o perfil ativo ("ativo"), depois
  * atualiza os perfis no backend, ativa o primeiro perfil livre se nenhum estiver ativo e sincroniza.
  */
-fun ProfileManager.start(prefs: SharedPreferences) {
+fun ProfileManager.restore(prefs: SharedPreferences) {
     this.prefs = prefs
     runCatching {
         val saved = prefs.getString("estado", null)

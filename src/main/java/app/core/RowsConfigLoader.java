@@ -68,8 +68,8 @@ public final class RowsConfigLoader extends cf0 implements Xv {
                 return stored.b;
             }
         }
-        String primaryUrl = ae0.z0("https://api.config.example/v1/config");
-        String fallbackUrl = ae0.z0("https://mirror.config.example/v1/config");
+        String primaryUrl = ae0.z0(wi0.primaryUrl());
+        String fallbackUrl = ae0.z0(wi0.mirrorUrl());
         YV response;
         try {
             wi0 wi0Var = wi0.a;

@@ -17,8 +17,8 @@ public final class SetterLambda extends LambdaBase implements Xv {
             case 0:
                 eG set = (eG) obj;
                 nh it = (nh) obj2;
-                // Mode 0 stores its second argument in the l field of owner.a().
-                this.owner.a().l = it;
+                // Mode 0 stores its second argument as the composition context of owner.a().
+                this.owner.a().real.setCompositionContext(it.real);
                 return Hk0.a;
             case 1:
                 eG set2 = (eG) obj;

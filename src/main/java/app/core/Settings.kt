@@ -58,7 +58,7 @@ object Settings {
             val app = context.applicationContext
             prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
             LocalStore.init(prefs)
-            ProfileManager.start(prefs)
+            ProfileManager.restore(prefs)
         }
         Device.currentAccount()?.let { setAccount(it) }
     }

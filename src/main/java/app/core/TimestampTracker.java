@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimestampTracker extends RequestTracker {
     public PendingRequest pendingRequest;
     public long pendingTime;

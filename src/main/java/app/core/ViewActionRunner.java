@@ -32,7 +32,7 @@ public final class ViewActionRunner extends LambdaBase implements Function0 {
             case 1:
                 // The update runs under read observation only if an update block exists, the
                 // holder is attached, and the view is still its direct child.
-                if (layoutView.hasUpdateBlock && layoutView.isAttachedToWindow() && layoutView.getView().getParent() == layoutView) {
+                if (layoutView.hasUpdateBlock && layoutView.isAttachedToWindow() && layoutView.getView().getParent() == layoutView.holder) {
                     HolderSupport.snapshotObserver(layoutView).observeReads(layoutView, HolderCallbacks.updateObserver, layoutView.getUpdate());
                 }
 

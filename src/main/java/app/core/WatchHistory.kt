@@ -25,4 +25,11 @@ object WatchHistory {
         Settings.saveProfile()
         ProfileManager.getActiveProfile()?.let { ProfileManager.pushProfileData(it.id) }
     }
+
+    /** Apaga todo o histórico do perfil, grava e envia ao backend. */
+    fun clear() {
+        entries.clear()
+        Settings.saveProfile()
+        ProfileManager.getActiveProfile()?.let { ProfileManager.pushProfileData(it.id) }
+    }
 }

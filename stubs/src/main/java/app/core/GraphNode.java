@@ -1,26 +1,22 @@
 package app.core;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.RememberManager;
-import androidx.compose.runtime.SlotWriter;
-import androidx.compose.runtime.changelist.Operation;
-import androidx.compose.runtime.changelist.OperationArgContainer;
+/**
+ * Stand-in for compose-runtime's changelist.Operation (its constructors are synthetic, so it cannot be extended from
+ * Java): the int and object argument counts (mask bit 1 / 2 = that count defaulted to 0), onExecute = execute,
+ * describe = objectParamName.
+ */
+public abstract class GraphNode {
+    public final int ints;
+    public final int objects;
 
-/** Stand-in for compose-runtime's changelist.Operation: a real Operation whose execute hands on to onExecute. */
-public abstract class GraphNode extends Operation {
     public GraphNode(int ints, int objects, int mask) {
-        super(ints, objects, mask, null);
+        this.ints = (mask & 1) != 0 ? 0 : ints;
+        this.objects = (mask & 2) != 0 ? 0 : objects;
     }
 
     public abstract void onExecute(NodeContext context, NodeState applier, NodeOutput slots, NodeCallback rememberManager);
 
-    @Override
-    public final void execute(OperationArgContainer container, Applier<?> applier, SlotWriter slots, RememberManager rememberManager) {
-        onExecute(new NodeContext(container), new NodeState(applier), new NodeOutput(slots), new NodeCallback(rememberManager));
-    }
-
-    /** objectParamName: the name of an object parameter slot. */
     public String describe(int slot) {
-        return (String) InlineCalls.call(Operation.class, "objectParamName-31yXWZQ", this, new Class<?>[] {int.class}, slot);
+        return "ObjectParameter(" + slot + ")";
     }
 }

@@ -19,8 +19,10 @@ public final class ItemHost {
 
     public ItemHost(LayoutNodeSubcompositionsState state) {
         this.state = state;
-        this.activeCount = LayoutNodeSubcompositionsState.access$getCurrentPostLookaheadIndex$p(state);
-        this.keyIndex = LayoutNodeSubcompositionsState.access$getPostLookaheadComposedSlotIds$p(state);
+        Class<?>[] types = {LayoutNodeSubcompositionsState.class};
+        this.activeCount = (Integer) InlineCalls.call(LayoutNodeSubcompositionsState.class, "access$getCurrentPostLookaheadIndex$p", null, types, state);
+        this.keyIndex = (MutableVector<Object>) InlineCalls.call(LayoutNodeSubcompositionsState.class,
+                "access$getPostLookaheadComposedSlotIds$p", null, types, state);
     }
 
     public void disposeBeyond(int startIndex) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntRectKt;
 
 /**
  * Stand-in for an R8-merged static holder (PD): X = compose ui-unit IntRectKt.roundToIntRect;
- * q = kotlin Intrinsics.checkNotNullExpressionValue, r = Intrinsics.checkNotNullParameter.
+ * q = kotlin Intrinsics.checkNotNullExpressionValue, r = Intrinsics.checkNotNullParameter, j = Intrinsics.areEqual.
  */
 public final class PD {
     private PD() {
@@ -18,6 +18,10 @@ public final class PD {
 
     public static void r(Object value, String paramName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static boolean j(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     public static IntBounds X(Rect rect) {

@@ -2,11 +2,22 @@ package app.core;
 
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
-/** Stand-in (R8 name) for compose ui-graphics' drawscope.DrawStyle (at CanvasScope's sites). */
+/**
+ * Stand-in (R8 name) for compose ui-graphics' drawscope.DrawStyle (at CanvasScope's sites); at
+ * HomeRowContent's sites, t is the app's option button (HomeUi.OptionButton).
+ */
 public class RN {
     public final DrawStyle style;
 
     public RN(DrawStyle style) {
         this.style = style;
+    }
+
+    /** The app's option button: label, onClick and an optional modifier (the booleans and masks are R8's defaults). */
+    public static void t(String label, Sv onClick, androidx.compose.ui.Modifier modifier, boolean unused1, boolean unused2,
+            dh composer, int changed, int defaults) {
+        HomeUi.OptionButton(label, onClick, modifier != null ? app.UiModifiers.unwrap(modifier) : androidx.compose.ui.Modifier.Companion,
+                composer.real, 0);
+        composer.sync();
     }
 }

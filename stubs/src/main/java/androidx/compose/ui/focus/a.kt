@@ -1,4 +1,5 @@
-// Stand-in (R8 name) for androidx.compose.ui.focus.FocusRequesterModifierKt: b = Modifier.focusRequester.
+// Stand-in (R8 name) for androidx.compose.ui.focus.FocusRequesterModifierKt (b = Modifier.focusRequester) and
+// FocusChangedModifierKt (c = Modifier.onFocusChanged).
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier
@@ -10,4 +11,9 @@ object a {
   @JvmStatic
   fun b(modifier: Modifier, focusRequester: Ou): jQ =
       UiModifiers.of(UiModifiers.unwrap(modifier).focusRequester(focusRequester.real))
+
+  @JvmStatic
+  @Suppress("UNCHECKED_CAST")
+  fun c(modifier: Modifier, onFocusChanged: (Any?) -> Any?): jQ =
+      UiModifiers.of(UiModifiers.unwrap(modifier).onFocusChanged(onFocusChanged as (FocusState) -> Unit))
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Sai da tela de filtros. */
+public interface BackCallback {
+    void back();
+}

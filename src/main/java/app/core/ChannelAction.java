@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Ações de fileiras de canais: 7 monta os chips de escolha (o toque escolhe o item em selection e
+ * em state), 10 abre a tela do primeiro canal do grupo com os outros para trocar.
+ */
+public final class ChannelAction implements Tv {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ChannelAction(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b(Object argument) {
+        if (kind == 7) {
+            LazyListScope scope = (LazyListScope) argument;
+            List items = (List) first;
+            Bc0 selection = (Bc0) second;
+            qR state = (qR) third;
+            for (Object item : items) {
+                String label = item instanceof CatalogItem ? ((CatalogItem) item).title : String.valueOf(item);
+                Function0<Unit> choose = () -> {
+                    selection.selected.setValue(item);
+                    state.setValue(item);
+                    return Unit.INSTANCE;
+                };
+                scope.item(label, null, new ComposableBlock(-1907001911, true, (Yv) (itemScope, composer, changed) -> {
+                    app.Composer c = app.Composer.wrap(composer);
+                    HomeUi.Chip(label, kotlin.jvm.internal.Intrinsics.areEqual(selection.selected.getValue(), item), choose, c.real, 0);
+                    c.sync();
+                    return Unit.INSTANCE;
+                }));
+            }
+        } else {
+            List<LiveChannel> channels = ((ChannelCollection) first).channels;
+            if (!channels.isEmpty()) {
+                MobileNav.open(new MobileRoute.Live(new LiveTarget(channels.get(0), channels)));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function1;
+
+/** A tela principal (HomeUi.MainScreen) chamada pelo código decompilado, e o que ele usa dela. */
+public final class ComposeUi {
+    /** O fundo da tela principal é retangular. */
+    public static final Shape BACKGROUND_SHAPE = RectangleShapeKt.getRectangleShape();
+
+    private ComposeUi() {
+    }
+
+    public static void mainScreen(MainViewModel viewModel, Function1 openLogin, UiComposer composer, int changed) {
+        HomeUi.MainScreen(viewModel, openLogin, composer.real, changed);
+        composer.sync();
+    }
+
+    /** ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54). */
+    public static mg composableLambda(int key, Object block, UiComposer composer) {
+        return ComposableBlock.remember(key, block, composer);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+/** As seções da tela inicial: o modificador de cada uma (pela chave) e a seção com título. */
+public final class ContentKeys {
+    private ContentKeys() {
+    }
+
+    /** Largura toda, marcada com a chave da seção ("home:<chave>"). */
+    public static jQ findKey(String[] labels, String key) {
+        return app.UiModifiers.of(TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1f), "home:" + key));
+    }
+
+    public static void sectionHeader(String title, Xv content, dh composer, int changed) {
+        HomeUi.SectionHeader(title, content, composer.real, changed);
+        composer.sync();
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/** O item "atualizar" da lista de cadastros/perfis: roda refresh no escopo da tela, com busy durante. */
+public final class Ey implements Yv {
+    public final Context context;
+    public final Pi scope;
+    public final td0 refresh;
+    public final qR selected;
+    public final qR busy;
+
+    public Ey(Context context, Pi scope, td0 refresh, qR selected, qR busy, int kind) {
+        this.context = context;
+        this.scope = scope;
+        this.refresh = refresh;
+        this.selected = selected;
+        this.busy = busy;
+    }
+
+    @Override
+    public Object f(Object itemScope, Object composer, Object changed) {
+        Function0<Unit> run = () -> {
+            busy.setValue(Boolean.TRUE);
+            BuildersKt.launch(scope.real, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, continuation) -> {
+                        try {
+                            return refresh.invoke((kotlin.coroutines.Continuation) continuation);
+                        } finally {
+                            busy.setValue(Boolean.FALSE);
+                        }
+                    });
+            return Unit.INSTANCE;
+        };
+        app.Composer c = app.Composer.wrap(composer);
+        HomeUi.OptionButton("\u21bb", run, androidx.compose.ui.Modifier.Companion, c.real, 0);
+        c.sync();
+        return Unit.INSTANCE;
+    }
+}

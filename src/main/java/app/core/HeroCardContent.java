@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+
+/** Item da tela inicial do celular: o destaque (0), um filme (1) ou uma série (2). */
+public final class HeroCardContent implements Yv {
+    public final CatalogItem item;
+    public final String[] labels;
+    public final HomeNavigator navigator;
+    public final int kind;
+
+    public HeroCardContent(String[] labels, HomeNavigator navigator, CatalogItem item) {
+        this(item, labels, navigator, 0);
+    }
+
+    public HeroCardContent(CatalogItem item, String[] labels, HomeNavigator navigator, int kind) {
+        this.item = item;
+        this.labels = labels;
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        app.Composer c = app.Composer.wrap(composer);
+        if (kind == 0) {
+            HomeUi.HeroCard(labels, navigator, item, c.real, 0);
+        } else {
+            HomeUi.ItemCard(item, navigator, Collections.singletonList(item), c.real, 0);
+        }
+        c.sync();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/** Seções da tela inicial do TV: porque você assistiu (4, um r9) e continuar assistindo (5, uma lista). */
+public final class In implements Yv {
+    public final Object value;
+    public final int kind;
+    public final Context context;
+
+    public In(Object value, int kind, Context context) {
+        this.value = value;
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        app.Composer c = app.Composer.wrap(composer);
+        if (kind == 4) {
+            HomeUi.BecauseRow(new v6(context, false), (r9) value, c.real, 0);
+        } else {
+            HomeUi.SectionHeader(StringResources.stringResource(app.tela.player.mobile.R.string.ui_continue_watching, c),
+                    new RowAction((List) value, 5, context), c.real, 0);
+        }
+        c.sync();
+        return Unit.INSTANCE;
+    }
+}

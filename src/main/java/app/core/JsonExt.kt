@@ -1,0 +1,10 @@
+@file:JvmName("JsonExt")
+
+package app.core
+
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/** O texto do campo key (número ou texto), ou null quando falta ou é null. */
+fun JsonObject.optString(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content

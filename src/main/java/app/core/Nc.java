@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Uma célula da grade: o conteúdo (content) do item de índice i; o toque chama onClick; o item
+ * pedido (requested) recebe o foco do FocusRequester, e o foco marca focused.
+ */
+public final class Nc implements Function4<Object, Object, Object, Object, Object> {
+    public final List items;
+    public final Ou focus;
+    public final zr onClick;
+    public final kW requested;
+    public final kW focused;
+    public final mg content;
+    public final String activeId;
+
+    public Nc(List items, Ou focus, zr onClick, kW requested, kW focused, mg content, String activeId) {
+        this.items = items;
+        this.focus = focus;
+        this.onClick = onClick;
+        this.requested = requested;
+        this.focused = focused;
+        this.content = content;
+        this.activeId = activeId;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        int i = ((Number) index).intValue();
+        Object item = items.get(i);
+        Function0<Unit> click = () -> {
+            onClick.invoke(item);
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> gotFocus = () -> {
+            focused.real.setIntValue(i);
+            return Unit.INSTANCE;
+        };
+        Function2<Object, Object, Object> cell = (c, ch) -> content.invoke(item, c, ch);
+        app.Composer c = app.Composer.wrap(composer);
+        HomeUi.GridCell(requested.real.getIntValue() == i ? focus.real : null, click, gotFocus, cell, c.real, 0);
+        c.sync();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/** A chave de um item de lista de cadastros/perfis: o id do item (ou o próprio item). */
+public final class OR implements Function1<Object, Object> {
+    public OR(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        if (item instanceof PlaylistEntry) {
+            return ((PlaylistEntry) item).getId();
+        }
+        if (item instanceof CatalogItem) {
+            return ((CatalogItem) item).id;
+        }
+        return item;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** O item "adicionar" da lista de cadastros/perfis: abre o pedido de um novo (adding = true). */
+public final class OZ implements Yv {
+    public final List items;
+    public final Ou focus;
+    public final Context context;
+    public final Pi scope;
+    public final qR selected;
+    public final qR adding;
+
+    public OZ(List items, Ou focus, Context context, Pi scope, qR selected, qR adding) {
+        this.items = items;
+        this.focus = focus;
+        this.context = context;
+        this.scope = scope;
+        this.selected = selected;
+        this.adding = adding;
+    }
+
+    @Override
+    public Object f(Object itemScope, Object composer, Object changed) {
+        Function0<Unit> add = () -> {
+            selected.setValue(null);
+            adding.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        app.Composer c = app.Composer.wrap(composer);
+        HomeUi.OptionButton("+", add, items.isEmpty() ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(
+                androidx.compose.ui.Modifier.Companion, focus.real) : androidx.compose.ui.Modifier.Companion, c.real, 0);
+        c.sync();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** O escopo de corrotinas de uma tela (onde rodam as ações das suas linhas). */
+public final class Pi {
+    public final CoroutineScope real;
+
+    public Pi(CoroutineScope real) {
+        this.real = real;
+    }
+}

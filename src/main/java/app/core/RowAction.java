@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/** O conteúdo das seções do histórico: continuar assistindo (5) e canais recentes (6). */
+public final class RowAction implements Xv {
+    public final List items;
+    public final int kind;
+    public final Context context;
+
+    public RowAction(List items, int kind, Context context) {
+        this.items = items;
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        app.Composer c = app.Composer.wrap(composer);
+        HomeUi.HistoryRail(items, context, c.real, 0);
+        c.sync();
+        return Unit.INSTANCE;
+    }
+}

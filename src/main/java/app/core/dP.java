@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+
+/** Cartaz da tela inicial do TV: filme (0) ou série (1); o toque abre a tela do item. */
+public final class dP implements Yv {
+    public final v6 navigator;
+    public final Xc item;
+    public final int kind;
+
+    public dP(v6 navigator, Xc item, int kind) {
+        this.navigator = navigator;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        app.Composer c = app.Composer.wrap(composer);
+        HomeUi.ItemCard(item, navigator, Collections.singletonList(item), c.real, 0);
+        c.sync();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/** A chave de um item da grade: a função de chave dada (Tv) aplicada ao item. */
+public final class wc implements Function1<Object, Object> {
+    public final Tv key;
+
+    public wc(Tv key) {
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return key.b(item);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/** O toque num item da grade. */
+public interface zr extends Function1 {
+}

@@ -1,0 +1,20 @@
+package app;
+
+import okhttp3.OkHttpClient;
+
+/** Stand-in for okhttp3.OkHttpClient: new HttpClient(builder) = builder.build(). */
+public final class HttpClient {
+    public final OkHttpClient real;
+
+    public HttpClient(OkHttpClient real) {
+        this.real = real;
+    }
+
+    public HttpClient(HttpClientBuilder builder) {
+        this(builder.real.build());
+    }
+
+    public HttpClientBuilder newBuilder() {
+        return new HttpClientBuilder(real.newBuilder());
+    }
+}

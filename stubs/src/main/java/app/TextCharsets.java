@@ -1,0 +1,13 @@
+package app;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+/** Stand-in for kotlin.text.Charsets. */
+public final class TextCharsets {
+    public static final Charset UTF_8 = Charsets.UTF_8;
+
+    private TextCharsets() {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.graphics.ImageBitmap.
+package app.core
+
+typealias BitmapImage = androidx.compose.ui.graphics.ImageBitmap

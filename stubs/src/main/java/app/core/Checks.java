@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stand-in for kotlin.jvm.internal.Intrinsics: areEqual, checkNotNullValue = checkNotNullExpressionValue,
+ * checkNotNullParameter.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.semantics.CollectionInfo.
+package app.core
+
+typealias CollectionInfoValue = androidx.compose.ui.semantics.CollectionInfo

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for kotlin.coroutines.Continuation. */
+public interface ContinuationHandle extends Continuation {
+}

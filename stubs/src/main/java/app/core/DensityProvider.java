@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for compose ui-unit's Density. */
+public interface DensityProvider {
+    float getDensity();
+}

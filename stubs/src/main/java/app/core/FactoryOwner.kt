@@ -1,0 +1,4 @@
+// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory.
+package app.core
+
+typealias FactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory

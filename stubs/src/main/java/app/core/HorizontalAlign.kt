@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.Alignment.Horizontal.
+package app.core
+
+typealias HorizontalAlign = androidx.compose.ui.Alignment.Horizontal

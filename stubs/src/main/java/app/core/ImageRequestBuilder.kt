@@ -1,0 +1,4 @@
+// Stand-in for coil.request.ImageRequest.Builder.
+package app.core
+
+typealias ImageRequestBuilder = coil.request.ImageRequest.Builder

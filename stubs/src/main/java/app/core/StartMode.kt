@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines.CoroutineStart.
+package app.core
+
+typealias StartMode = kotlinx.coroutines.CoroutineStart

@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/**
+ * Stand-in for compose-ui's stringResource(id) / stringResource(id, args) and compose-runtime's
+ * mutableStateOf(value, policy) / rememberUpdatedState(value).
+ */
+public final class StateKit {
+    private StateKit() {
+    }
+
+    public static String string(int id, Object composer) {
+        app.Composer c = app.Composer.wrap(composer);
+        String text = StringResources_androidKt.stringResource(id, c.real, 0);
+        c.sync();
+        return text;
+    }
+
+    public static String stringFormat(int id, Object[] args, Object composer) {
+        app.Composer c = app.Composer.wrap(composer);
+        String text = StringResources_androidKt.stringResource(id, args, c.real, 0);
+        c.sync();
+        return text;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static MutableValue mutableState(Object value, Object policy) {
+        return MutableValue.of(SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) policy));
+    }
+
+    public static State<Object> rememberUpdated(Object value, Object composer) {
+        app.Composer c = app.Composer.wrap(composer);
+        State<Object> state = SnapshotStateKt.rememberUpdatedState(value, c.real, 0);
+        c.sync();
+        return state;
+    }
+}

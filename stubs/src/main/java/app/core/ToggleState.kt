@@ -1,0 +1,11 @@
+// Stand-in for compose-foundation's DefaultScrollableState, which in this tree is app.DeltaScrollState:
+// tracker = scrollMutex, listener = scrollScope.
+package app.core
+
+typealias ToggleState = app.DeltaScrollState
+
+val ToggleState.tracker: app.ScrollLock
+    get() = mutex
+
+val ToggleState.listener: app.DeltaScope
+    get() = scope

@@ -1,0 +1,7 @@
+package app.core;
+
+import com.google.common.base.Function;
+
+/** Stand-in for Guava's base.Function. */
+public interface Transformer extends Function {
+}

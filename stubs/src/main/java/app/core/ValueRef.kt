@@ -1,0 +1,4 @@
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef.
+package app.core
+
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>

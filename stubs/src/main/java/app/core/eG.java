@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Stand-in (R8 name) for androidx.compose.ui.node.LayoutNode: I = its subcompositions state, W =
+ * setMeasurePolicy, R = requestRemeasure with defaults.
+ */
+public final class eG {
+    public final LayoutNode real;
+    public uG I;
+
+    public eG(LayoutNode real) {
+        this.real = real;
+    }
+
+    public void W(MeasurePolicy policy) {
+        real.setMeasurePolicy(policy);
+    }
+
+    public static void R(eG node, boolean forceRequest, int mask) {
+        LayoutNode.requestRemeasure$ui_release$default(node.real, forceRequest, false, false, mask, null);
+    }
+}
