@@ -46,7 +46,7 @@ object CatalogLogic {
     fun collectIds(vm: CatalogViewModel?, categories: List<*>): Set<String> =
         categories.map { CategoryTab((it as Category).id, it.name) }.filter { !isHidden(vm, it) }.mapTo(HashSet()) { it.id }
 
-    /** Busca, todos, minha lista e as seções, depois as categorias do painel. */
+    /** Busca, todos, minha lista e as seções, depois as categorias do painel que o perfil não escondeu. */
     @JvmStatic
     fun buildTabs(categories: List<*>, screenKey: String?, query: String?, sections: ArrayList<CategoryTab>): List<CategoryTab> {
         val tabs = ArrayList<CategoryTab>()
@@ -55,7 +55,10 @@ object CatalogLogic {
         tabs.add(CategoryTab("__all__", Res.stringOf(if (screenKey == "series") R.string.ui_all_series else R.string.ui_all_movies)))
         tabs.add(CategoryTab("__fav__", Res.stringOf(R.string.mob_my_list)))
         tabs.addAll(sections)
-        for (category in categories) tabs.add(CategoryTab((category as Category).id, category.name))
+        for (category in categories) {
+            val tab = CategoryTab((category as Category).id, category.name)
+            if (!isHidden(null, tab)) tabs.add(tab)
+        }
         return tabs
     }
 

@@ -98,7 +98,7 @@ fun MainScreen(vm: MainViewModel, openLogin: (String) -> Unit) {
     val lastMovie = if (LocalStore.showBecause.value) history.filter { it.type == "movie" }.maxByOrNull { it.updatedAt } else null
     LaunchedEffect(api, lastMovie?.key) { vm.recommend(api, lastMovie) }
     val nav = v6(context, Settings.isChildMode())
-    val continueItems = ArrayList(history.filter { it.type != "live" && it.canResume }.sortedByDescending { it.updatedAt }.map(CatalogItem::entry))
+    val continueItems = ArrayList<CatalogItem>(history.filter { it.type != "live" && it.canResume }.sortedByDescending { it.updatedAt }.map(CatalogItem::entry))
     val recentLive = if (LocalStore.showRecentLive.value) {
         history.filter { it.type == "live" }.sortedByDescending { it.updatedAt }.take(RECENT_LIVE).map(CatalogItem::entry)
     } else {

@@ -42,7 +42,7 @@ public final class Nc implements Function4<Object, Object, Object, Object, Objec
             focused.real.setIntValue(i);
             return Unit.INSTANCE;
         };
-        Function2<Object, Object, Object> cell = (c, ch) -> content.invoke(item, c, ch);
+        Function2 cell = (Function2<Object, Object, Object>) (c, ch) -> content.invoke(item, c, ch);
         app.Composer c = app.Composer.wrap(composer);
         HomeUi.GridCell(requested.real.getIntValue() == i ? focus.real : null, click, gotFocus, cell, c.real, 0);
         c.sync();

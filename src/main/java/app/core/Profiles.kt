@@ -29,6 +29,9 @@ data class ProfileState(
     val profiles: List<Profile>,
 )
 
+/** Texto de recurso (passa por Res.stringOf). */
+fun stringRes(id: Int, vararg args: Any?): String = Res.stringOf(id, *args)
+
 /** Marca d'água da sincronização de uma seção (perfil, conta, tipo): revisão e último "t" enviado. */
 class SyncState(var revision: Int, var syncedUntil: Long, var pending: Boolean) {
     var rev: Int by ::revision

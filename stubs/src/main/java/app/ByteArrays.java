@@ -13,6 +13,6 @@ public final class ByteArrays {
     }
 
     public static String joinToString(byte[] bytes, String separator, Function1 transform) {
-        return ArraysKt.joinToString$default(bytes, separator, null, null, 0, null, transform, 30, null);
+        return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
     }
 }

@@ -35,6 +35,16 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
         return new mg(lambda);
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ComposableBlock && ((ComposableBlock) other).real == real;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(real);
+    }
+
     private static int flags(Object changed) {
         return ((Number) changed).intValue();
     }

@@ -16,8 +16,8 @@ public final class PinnableItem implements PinnableContainer, PinnableContainer.
     private final PinnedList pinnedItemList;
     public final MutableIntState index = SnapshotIntStateKt.mutableIntStateOf(-1);
     public final MutableIntState pinsCount = SnapshotIntStateKt.mutableIntStateOf(0);
-    public final MutableState<Object> parentHandle = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public final MutableState<Object> parent = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState<Object> parentHandle = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Object> parent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public PinnableItem(Object key, PinnedList pinnedItemList) {
         this.key = key;

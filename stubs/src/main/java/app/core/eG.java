@@ -20,6 +20,8 @@ public final class eG {
     }
 
     public static void R(eG node, boolean forceRequest, int mask) {
-        LayoutNode.requestRemeasure$ui_release$default(node.real, forceRequest, false, false, mask, null);
+        // R8's default mask: bit 0 leaves forceRequest at false; scheduleMeasureAndLayout and
+        // invalidateIntrinsics keep their defaults (true).
+        node.real.requestRemeasure$ui_release((mask & 1) == 0 && forceRequest, true, true);
     }
 }
