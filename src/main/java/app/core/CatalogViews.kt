@@ -155,7 +155,7 @@ fun ScrollSync(
 fun FocusTracker(@Suppress("UNUSED_PARAMETER") tag: Int, tabsFocused: MutableValue): (FocusState) -> Unit = { tabsFocused.value = it.hasFocus }
 
 /** Um cartão focável por item; OK abre o item, o item focado fica em focusedIndex. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 fun GridItems(
     gridItems: List<*>, onItemClick: ((Any?) -> Any?)?, focusHandle: FocusHandle, gridFocus: FocusMemory, requestIndex: IntState,
     focusedIndex: IntState, itemContent: ComposableBlock?, activeId: String, tag: Int,
@@ -175,7 +175,7 @@ fun GridItems(
                 .clickable { onItemClick?.invoke(item) }
                 .padding(4.dp),
         ) {
-            (itemContent as (Any?, Any?, Any?) -> Any?)(item, currentComposer, 0)
+            itemContent?.invoke(item, currentComposer, 0)
         }
     }
 }

@@ -8,7 +8,8 @@ object Favorites {
 
     /** Tira o favorito da lista se já está (mesma chave), senão põe no topo; grava e envia ao backend. */
     fun toggle(fav: FavEntry) {
-        if (!entries.removeAll { it.key == fav.key }) entries.add(0, fav)
+        if (entries.removeAll { it.key == fav.key }) markDeleted("favoritos", listOf(fav.key.removePrefix("fav:")))
+        else entries.add(0, fav)
         val key = Settings.favoritesKey
         if (key.isNotEmpty()) {
             Settings.prefs.edit().putString(key, Settings.json.encodeToString(Settings.favSerializer, entries.toList())).apply()

@@ -155,8 +155,7 @@ private const val LIVE_TODAY = 12
 
 @Composable
 private fun PhoneTopBar() {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.app_name), Modifier.weight(1f), color = AppTextPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = Arrangement.End) {
         IconButton(onClick = { MobileNav.open(MobileRoute.Search) }, Modifier.testTag("menu:search")) {
             Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.mob_search), tint = AppTextPrimary)
         }
@@ -172,8 +171,7 @@ private fun PhoneTopBar() {
 /** O topo da tela inicial do TV: abre os catálogos de filmes e de séries. */
 @Composable
 fun TvTopMenu() {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(stringResource(R.string.app_name), Modifier.weight(1f), color = AppTextPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+    Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.End)) {
         OptionButton(stringResource(R.string.mob_tab_movies), { TvNav.screen.value = "movies" }, Modifier.testTag("menu:movies"))
         OptionButton(stringResource(R.string.mob_tab_series), { TvNav.screen.value = "series" }, Modifier.testTag("menu:series"))
     }
@@ -186,7 +184,7 @@ fun HeroCard(labels: Array<String>, nav: HomeNavigator, item: CatalogItem?) {
         if (item == null) {
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = AppAccent)
         } else {
-            PosterImage(item.image, item.title, Modifier.fillMaxSize(), 22.sp)
+            if (item.image != null) PosterImage(item.image, item.title, Modifier.fillMaxSize(), 22.sp)
             Column(Modifier.align(Alignment.BottomStart).padding(16.dp)) {
                 Text(item.title, color = AppTextPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
                 Button(onClick = { nav.open(item, listOf(item)) }, colors = ButtonDefaults.buttonColors(containerColor = AppAccent)) {

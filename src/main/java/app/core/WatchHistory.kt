@@ -1,6 +1,8 @@
 package app.core
 
 import app.tela.player.data.WatchEntry
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /** O histórico do perfil em uso, mais novo primeiro (a lista de Settings.ler_cache()). */
 object WatchHistory {
@@ -28,8 +30,22 @@ object WatchHistory {
 
     /** Apaga todo o histórico do perfil, grava e envia ao backend. */
     fun clear() {
+        markDeleted("historico", entries.map { it.key })
         entries.clear()
         Settings.saveProfile()
         ProfileManager.getActiveProfile()?.let { ProfileManager.pushProfileData(it.id) }
     }
+}
+
+/**
+ * Guarda marcas de apagado ("x": 1) das chaves tiradas da seção ("historico" ou "favoritos", chave
+ * sem "fav:"): vão ao backend no próximo envio, e a volta dos dados não traz as entradas de novo.
+ */
+internal fun markDeleted(typeName: String, keys: List<String>) {
+    val profile = ProfileManager.getActiveProfile() ?: return
+    val account = ProfileManager.deviceHash() ?: return
+    val now = System.currentTimeMillis()
+    val markers = ArrayList(ProfileManager.loadDeletedEntries(profile.id, account, typeName))
+    keys.forEach { k -> markers.add(buildJsonObject { put("k", k); put("t", now); put("x", 1) }) }
+    ProfileManager.saveDeletedEntries(profile.id, account, typeName, markers)
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (also named mg): a real
@@ -84,11 +85,29 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
     }
 
     /** The block the real lambda runs: the composer and the R8-named scopes reach it as their stand-ins. */
-    static final class Adapter implements Function2, Function3, Function4, Function5 {
+    static final class Adapter implements Function2, Function3, Function4, Function5, FunctionBase {
         final Object block;
+        private final int arity;
 
         Adapter(Object block) {
             this.block = block;
+            // The runtime checks the block's arity before calling it (TypeIntrinsics), so it is the block's own.
+            if (block instanceof FunctionBase) {
+                arity = ((FunctionBase) block).getArity();
+            } else if (block instanceof Function5) {
+                arity = 5;
+            } else if (block instanceof Function4) {
+                arity = 4;
+            } else if (block instanceof Function3) {
+                arity = 3;
+            } else {
+                arity = 2;
+            }
+        }
+
+        @Override
+        public int getArity() {
+            return arity;
         }
 
         private static Object scope(Object value) {
