@@ -93,6 +93,10 @@ class PlayerUtilsScratchTest {
         val live = kotlinx.coroutines.runBlocking { api.liveStreams(null) }
         MobileNav.open(MobileRoute.Live(LiveTarget(live[0], live)))
         settle { texts().any { it == "No ar agora" } }
+        dump("live-initial")
+        all().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        settle()
+        dump("live-top")
         click("Bom Dia Cidade")
         var started = shadowOf(activity).nextStartedActivity
         println("START replay: q=" + started?.let { PlayerExtras.queue(it) } + " url=" + started?.let { PlayerExtras.streamUrl(PlayerExtras.queue(it)[0]) })
