@@ -37,7 +37,7 @@ class LicenseActivity : ComponentActivity() {
     @JvmField
     val accepted = mutableStateOf(false)
     private val busy = mutableStateOf(false)
-    private val message = mutableStateOf("")
+    internal val message = mutableStateOf("")
 
     override fun attachBaseContext(newBase: Context) = super.attachBaseContext(AppContexts.wrap(newBase))
 
@@ -69,7 +69,7 @@ class LicenseActivity : ComponentActivity() {
     }
 
     // Pede a licença; concedida, relê o registro e ativa o cadastro como a tela de login faz.
-    private fun request(id: String) {
+    internal fun request(id: String) {
         busy.value = true
         message.value = ""
         lifecycleScope.launch {
