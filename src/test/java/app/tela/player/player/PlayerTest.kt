@@ -8,31 +8,16 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.ViewGroup
 import app.TestEnv
-import app.core.AppSession
-import app.core.ListPanel
-import app.core.LiveTarget
-import app.core.LocalStore
-import app.core.PlaylistState
-import app.core.SeriesProgress
-import app.core.SubtitleContext
-import app.core.WatchHistory
-import app.core.movieEntry
-import app.core.playEntries
-import app.core.playLive
-import app.core.playReplay
+import app.core.*
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
+import org.robolectric.annotation.*
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -40,7 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayerTest.TimedAudioTrack::class])
 class PlayerTest {
-    /** Audio output at the clock's pace (Robolectric's track plays whatever is written at once). */
+    /** Audio at the clock's pace (Robolectric's track plays what is written at once). */
     @Implements(AudioTrack::class)
     class TimedAudioTrack : ShadowAudioTrack() {
         @RealObject lateinit var track: AudioTrack
@@ -58,10 +43,11 @@ class PlayerTest {
     private fun key(a: Activity, code: Int) = a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
     private fun panel(a: Activity) = (a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) as ListPanel }
 
-    /** Behind the licence, the screen's call starts the player, which gets ready on the stand-in's medium and moves on. */
     private fun open(start: (Activity) -> Unit): ActivityController<PlayerActivity> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         TestEnv.signIn(host)
+        LocalStore.setStreamFormat(false, "ts")
+        assertTrue(TestEnv.pumpUntil { ProfileManager.getActiveProfile() != null })
         start(host)
         val c = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val p = c.get().player!!
@@ -71,7 +57,7 @@ class PlayerTest {
         return c
     }
 
-    /** A live channel enters the history; the panel lists its category, switches category and zaps; a replay lists the channel's replays. */
+    /** Live enters the history; the panel lists the category, switches category and channel; a replay lists the channel's replays. */
     @Test
     fun liveChannelPanelAndReplay() {
         val a = open { h -> val ch = runBlocking { api.liveStreams("1") }; playLive(h, LiveTarget(ch[0], ch), ch[0]) }.get()
@@ -83,13 +69,10 @@ class PlayerTest {
         assertTrue(until { TestEnv.texts(panel).containsAll(listOf("Esportes", "Esporte Total", "Arena Esportes")) })
         panel.listView.performItemClick(null, 1, 1)
         assertTrue(until { a.player!!.isPlaying && a.player!!.currentMediaItem!!.mediaId == "live:104" })
-
-        val ch = runBlocking { api.liveStreams("1")[0] }
-        val prog = runBlocking { api.epgTable("101") }.first { it.hasArchive }
+        val (ch, prog) = runBlocking { api.liveStreams("1")[0] to api.epgTable("101").first { it.hasArchive } }
         val r = open { playReplay(it, ch, prog, prog.startMs) }.get()
         assertTrue("/timeshift/" in r.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertTrue(until { panel(r).items.size == 3 })
-        assertEquals(listOf("Economia Hoje", "Bom Dia Cidade", "Jornal da Madrugada"), panel(r).items.map { it.entry.title })
+        assertTrue(until { panel(r).items.map { it.entry.title } == listOf("Economia Hoje", "Bom Dia Cidade", "Jornal da Madrugada") })
         assertEquals(2, PlaylistState.currentIndex)
     }
 
@@ -97,8 +80,7 @@ class PlayerTest {
     @Test
     fun movieResumesWithSubtitlesAndKeepsPosition() {
         val c = open { h -> playEntries(h, listOf(movieEntry(runBlocking { api.vodInfo(api.vodStreams("11")[0]) })), 0, 1_000L) }
-        val a = c.get()
-        val p = a.player!!
+        val a = c.get(); val p = a.player!!
         assertTrue(p.currentPosition > 1_000L)
         key(a, KeyEvent.KEYCODE_CAPTIONS)
         assertTrue(TestEnv.pumpUntil { ShadowDialog.getLatestDialog() != null })
