@@ -3,6 +3,8 @@ package app.core
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,37 +22,48 @@ class PhoneScreensTest {
     private fun root(v: View): RootForTest? = v as? RootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
-    private fun dump(n: SemanticsNode, d: Int = 0) {
-        println("  ".repeat(d) + n.id + " tag=" + n.config.getOrNull(SemanticsProperties.TestTag) + " t=" + n.config.getOrNull(SemanticsProperties.Text) + " cd=" + n.config.getOrNull(SemanticsProperties.ContentDescription) + " keys=" + n.config.map { it.key.name } + " b=" + n.boundsInRoot + " ci=" + n.config.getOrNull(SemanticsProperties.CollectionInfo)?.let { it.rowCount.toString() + "x" + it.columnCount } + " h=" + n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.value() to it.maxValue() })
-        n.children.forEach { dump(it, d + 1) }
+    private fun all(a: Activity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
+        walk(root(a.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+    private fun report(tag: String, a: Activity) {
+        val n = all(a).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Semelhantes" } == true }
+        val p = all(a).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Direção: Marta Lima" } == true }
+        println("R $tag sem=" + (n != null) + " placedDir=" + p?.layoutInfo?.isPlaced + " hasPers=" + all(a).count { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Perseguição Noturna" } == true })
     }
 
     @Test
     fun probe() {
-        val t0 = System.currentTimeMillis()
         TestEnv.signIn(Robolectric.buildActivity(Activity::class.java).create().get())
         TestEnv.deviceMode(false)
-        MobileNav.stack.clear()
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestEnv.pump(20)
-        println("T1 " + (System.currentTimeMillis() - t0))
         val api = AppSession.client!!
         val vod = kotlinx.coroutines.runBlocking { api.vodStreams(null) }.first { it.id == "201" }
+        // (a) open before
+        MobileNav.stack.clear()
         MobileNav.open(MobileRoute.Movie(vod))
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestEnv.pump(30)
-        println("SIZE " + a.window.decorView.width + "x" + a.window.decorView.height)
-        println("T2 " + (System.currentTimeMillis() - t0))
-        val r = root(a.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        val main = r.children[0]; val k = main.children
-        val ov = k.drop(k.indexOfFirst { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex) } + 1)
-        ov.forEach { dump(it) }
-        repeat(10) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
-        println("AFTER idleFor")
-        ov.forEach { dump(it) }
-        ov.first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.ScrollBy) }.config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
+        report("a", a)
+        // (a2) back and open again after
+        MobileNav.back(); TestEnv.pump(5)
+        MobileNav.open(MobileRoute.Movie(vod)); TestEnv.pump(30)
+        report("a2", a)
+        a.window.decorView.requestLayout(); TestEnv.pump(5)
+        report("a3-requestLayout", a)
+        var li: androidx.compose.ui.layout.LayoutInfo? = all(a).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Direção: Marta Lima" } == true }.layoutInfo
+        while (li != null) { println("L placed=" + li.isPlaced + " w=" + li.width + " h=" + li.height + " sem=" + li.semanticsId + " mods=" + li.getModifierInfo().map { it.modifier.javaClass.simpleName }); li = li.parentInfo }
+        val d = a.window.decorView
+        try { d.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY)); d.layout(0, 0, 320, 470); d.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888))) } catch (e: Throwable) { e.printStackTrace(System.out) }
+        report("a4-manual", a)
+        // (b) ComponentActivity
+        MobileNav.stack.clear()
+        val b = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = PlayerViewModel()
+        b.setContent { MobileNavHost(vm) }
         TestEnv.pump(5)
-        val root2 = root(a.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        root2.children[0].children.drop(4).forEach { dump(it) }
-        println("T3 " + (System.currentTimeMillis() - t0))
+        MobileNav.open(MobileRoute.Movie(vod)); TestEnv.pump(30)
+        report("b", b)
     }
 }

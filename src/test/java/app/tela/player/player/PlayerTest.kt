@@ -91,7 +91,7 @@ class PlayerTest {
         assertTrue(until { "Ninguém volta para trás." in TestEnv.texts(a.window.decorView) })
         c.pause().stop()
         val e = WatchHistory.entries[0]
-        assertTrue(e.key == "movie:201" && e.positionMs > 1_000L && e.durationMs == 3_000L)
+        assertEquals("saved=${a.savedPosition} now=${System.currentTimeMillis()} " + WatchHistory.entries.map { it.key + "@" + it.updatedAt + "/" + it.positionMs }, "movie:201 true 3000", "${e.key} ${e.positionMs > 1_000L} ${e.durationMs}")
     }
 
     /** An episode finds its subtitle; at its end the next one follows with auto-next on, and with it off the player closes. */
