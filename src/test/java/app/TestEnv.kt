@@ -8,6 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.core.Account
 import app.core.Device
@@ -18,6 +23,7 @@ import stubserver.BackendServer
 import stubserver.IptvPanelServer
 import java.io.File
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
 /** What the tests share: the stand-in servers on 127.0.0.1, the account behind the licence, the screen. */
 object TestEnv {
     val app: Context get() = ApplicationProvider.getApplicationContext()
@@ -64,6 +70,34 @@ object TestEnv {
         if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
         return out
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** The Compose nodes of a window (Compose lays out lazily under Robolectric: measure first). */
+    fun nodes(window: View): List<SemanticsNode> {
+        val root = composeRoot(window) ?: return emptyList()
+        root.measureAndLayoutForTest()
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** Texts and "#tags" shown by the Compose content of a window. */
+    fun composeTexts(window: View): List<String> = nodes(window).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)?.let { "#$it" })
+    }
+
+    /** Clicks the node with this "#tag" or text (or its nearest clickable parent), as a tap would. */
+    fun composeClick(window: View, label: String) {
+        var n: SemanticsNode? = nodes(window).first { "#" + it.config.getOrNull(SemanticsProperties.TestTag) == label ||
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        pump(10)
     }
 
     /** A PNG of the activity's window (needs GraphicsMode NATIVE). */

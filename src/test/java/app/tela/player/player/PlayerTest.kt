@@ -89,9 +89,10 @@ class PlayerTest {
         menu.performItemClick(null, 1, 1)
         assertTrue(TestEnv.pumpUntil { p.currentMediaItem!!.localConfiguration!!.subtitleConfigurations.singleOrNull()?.language == "pt" })
         assertTrue(until { "Ninguém volta para trás." in TestEnv.texts(a.window.decorView) })
+        assertTrue(until { a.savedPosition > 1_000L })
         c.pause().stop()
         val e = WatchHistory.entries[0]
-        assertEquals("saved=${a.savedPosition} now=${System.currentTimeMillis()} " + WatchHistory.entries.map { it.key + "@" + it.updatedAt + "/" + it.positionMs }, "movie:201 true 3000", "${e.key} ${e.positionMs > 1_000L} ${e.durationMs}")
+        assertEquals("movie:201 true 3000", "${e.key} ${e.positionMs > 1_000L} ${e.durationMs}")
     }
 
     /** An episode finds its subtitle; at its end the next one follows with auto-next on, and with it off the player closes. */
