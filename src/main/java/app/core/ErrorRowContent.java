@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 
 /** A linha de erro de uma carga da tela inicial, com tentar de novo. */
-public final class ErrorRowContent implements Yv {
+public class ErrorRowContent implements Yv {
     public final LoadState state;
 
     public ErrorRowContent(LoadState state, int kind) {

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** A chave do item de índice i de uma lista: key(items[i]) (o items(list, key) do LazyListScope). */
-public final class KeyedLambda implements Function1<Object, Object> {
+public class KeyedLambda implements Function1<Object, Object> {
     public final Function1 key;
     public final List items;
 

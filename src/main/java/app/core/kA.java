@@ -1,20 +1,8 @@
 package app.core;
 
-import kotlin.Unit;
-
-/** A linha de erro da tela inicial do TV, com tentar de novo. */
-public final class kA implements Yv {
-    public final RK state;
-
+/** A linha de erro da tela inicial do TV: a mesma ErrorRowContent, sob o nome curto que RowsContent usa. */
+public final class kA extends ErrorRowContent {
     public kA(RK state, int kind) {
-        this.state = state;
-    }
-
-    @Override
-    public Object f(Object scope, Object composer, Object changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.ErrorRow(state, c.real, 0);
-        c.sync();
-        return Unit.INSTANCE;
+        super(state, kind);
     }
 }

@@ -47,7 +47,7 @@ class PhoneScreensTest {
         return out
     }
     private fun texts() = screen().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-    private fun shows(text: String) = TestEnv.pumpUntil { text in texts() }
+    private fun shows(text: String) = TestEnv.pumpUntil { text in texts() }.also { if (!it) println("DBG want=$text stack=${MobileNav.stack.toList()} all=" + TestEnv.composeTexts(a.window.decorView) + " screen=" + texts()) }
     private fun click(label: String) {
         var n: SemanticsNode? = screen().first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } ||
             it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }
