@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class AppLambdasTest {
     private fun ready() = TestEnv.signIn(Robolectric.buildActivity(Activity::class.java).create().get())
 
-    /** Each settings toggle flips its value and stores it (twice: back where it was); group variants drops the cached lists. */
+    /** Each toggle flips its value and stores it (twice: back as it was); group variants drops the cached lists. */
     @Test
     fun togglesFlipAndPersist() {
         ready()
@@ -32,7 +32,7 @@ class AppLambdasTest {
         assertEquals(listOf(0, 0), listOf(LocalStore.stillWatchingHours.value, prefs.getInt("still_watching_hours", -1)))
     }
 
-    /** Quality, stream format (the live URL's extension), size and DNS mode (the app's resolver) are applied and stored. */
+    /** Quality, stream format (live URL), size and DNS mode (the app's resolver) are applied and stored. */
     @Test
     fun choicesApplyAndPersist() {
         ready()

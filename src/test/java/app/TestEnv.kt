@@ -30,6 +30,7 @@ object TestEnv {
 
     /** Starts both stand-ins and points the backend setting at this machine; returns the IPTV panel's base URL. */
     fun servers(): String {
+        resumeCompose()
         val backend = BackendServer.start()
         // The app keeps the first test's context in its singletons: set the pref where it reads it, too.
         val contexts = listOfNotNull(app, runCatching { AppInfo.appContext }.getOrNull())
@@ -98,6 +99,16 @@ object TestEnv {
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         pump(10)
+    }
+
+    /**
+     * Compose's main-thread dispatcher outlives a test; work it had posted when Robolectric cleared the looper
+     * at the end of an earlier test would leave it waiting for good. Runs that work now.
+     */
+    private fun resumeCompose() {
+        val d = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        (d.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(d) as android.view.Choreographer.FrameCallback)
+            .doFrame(System.nanoTime())
     }
 
     /** A PNG of the activity's window (needs GraphicsMode NATIVE). */

@@ -433,8 +433,9 @@ object ProfileManager {
                             pk.last = maxOf(pk.last, lastT)
                             if (typeName == "favoritos") {
                                 // Favorites deletion markers are cleared once the server has
-                                // accepted them.
-                                saveDeletedEntries(profileId, account, typeName, ArrayList())
+                                // accepted them; markers added while the upload ran stay.
+                                saveDeletedEntries(profileId, account, typeName,
+                                    ArrayList(loadDeletedEntries(profileId, account, typeName) - entries.toSet()))
                             }
                         }
                         "conflito" -> {

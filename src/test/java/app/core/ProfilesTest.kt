@@ -58,24 +58,25 @@ class ProfilesTest {
         assertNull(pm.deleteProfile(kid))
         assertEquals(before, pm.getProfileState()!!.profiles.size)
 
-        // sync up: the watch history reaches the backend
+        // sync up: the watch history reaches the backend (ids no other test uses: the stand-in keeps its data
+        // across tests while Robolectric's clock starts again, so an older test's entries would look newer)
         val conta = pm.deviceHash()!!
         val now = System.currentTimeMillis()
-        WatchHistory.put(entry("201", now))
+        WatchHistory.put(entry("291", now))
         val ask = """{"perfil":"${main.id}","conta":"$conta","tipos":["historico","favoritos"],"dispositivo":"${Device.deviceId}"}"""
-        assertTrue(TestEnv.pumpUntil { backend("/v2/perfis/dados", ask).contains("movie:201") })
+        assertTrue(TestEnv.pumpUntil { backend("/v2/perfis/dados", ask).contains("movie:291") })
 
         // a favourite added and removed, and the history cleared, stay gone after a sync down
-        val fav = FavEntry.fromVod(VodItem("205", "O Farol", null, "mp4", "13", null, null, null))
+        val fav = FavEntry.fromVod(VodItem("295", "O Farol", null, "mp4", "13", null, null, null))
         Favorites.toggle(fav)
-        assertTrue(TestEnv.pumpUntil { backend("/v2/perfis/dados", ask).contains("movie:205") })
+        assertTrue(TestEnv.pumpUntil { backend("/v2/perfis/dados", ask).contains("movie:295") })
         Favorites.toggle(fav)
         WatchHistory.clear()
         TestEnv.pump(15)
         pm.syncProfilesFromServer()
         TestEnv.pump(15)
-        assertTrue(Favorites.entries.isEmpty())
-        assertTrue(WatchHistory.entries.isEmpty())
+        assertTrue(Favorites.entries.none { it.key == fav.key })
+        assertTrue(WatchHistory.entries.none { it.key == "movie:291" })
 
         // transfer: another device's profile comes here by its code; a wrong code is refused
         backend("/v2/perfis", """{"nome_padrao":"Outro","dispositivo":"d9"}""")
