@@ -3,6 +3,7 @@ package app;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import app.core.MutableValue;
 import app.core.qR;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ public final class States {
         return of(SnapshotStateKt.mutableStateOf(value, policy.real));
     }
 
-    /** A real MutableState under its stand-in names (StateHolder, qR). */
+    /** A real MutableState under its stand-in names (StateHolder, MutableValue, qR). */
     public static Holder of(MutableState state) {
         if (state instanceof Holder) {
             return (Holder) state;
@@ -23,7 +24,7 @@ public final class States {
         return new Holder(state);
     }
 
-    public static final class Holder implements StateHolder, qR {
+    public static final class Holder implements StateHolder<Object>, qR, MutableValue {
         public final MutableState real;
 
         Holder(MutableState real) {
