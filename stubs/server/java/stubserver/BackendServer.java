@@ -1,4 +1,4 @@
-// Stand-in for the maker's backend: profiles (/v2/perfis...), subtitles (/v1/subs...) and the home rows config (/v1/config) in memory; every other call is refused (403).
+// Stand-in for the maker's backend: profiles (/v2/perfis...), subtitles (/v1/subs...) in memory; every other call is refused (403).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,7 +32,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * {@code maximo}, {@code motivo}, {@code pode_criar}); profiles past the limit are locked ({@code travado}).
  * History and favourites: {@code /dados}, {@code /dados/salvar} (status enviadas / sem_alteracao / conflito when
  * the rev is stale) and {@code /gravar} (409 when {@code base} is stale), merged by key, newer {@code t} winning
- * and a deletion marker ({@code x: 1}) winning a tie. Subtitles and the rows config come from backend.json.
+ * and a deletion marker ({@code x: 1}) winning a tie. Subtitles come from backend.json.
  * Registration, login, activation and licence calls (any other path) get 403.
  */
 public final class BackendServer {
@@ -91,20 +91,6 @@ public final class BackendServer {
         return baseUrl;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
-    /** Sets an account's profile limit and its reason ("teste", "vencida", "gratis"), as a licence change would. */
-    public static synchronized void limit(String device, int limit, String reason) {
-        Account a = account(device);
-        a.limit = limit;
-        a.reason = reason;
-    }
-
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -114,8 +100,6 @@ public final class BackendServer {
                     subtitles(ex, q);
                 } else if (path.equals("/v1/subs/file")) {
                     subtitleFile(ex, q.getOrDefault("id", ""));
-                } else if (path.equals("/v1/config")) {
-                    send(ex, 200, data.get("config"));
                 } else {
                     send(ex, 404, obj("error", "não encontrado"));
                 }

@@ -24,6 +24,14 @@ import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * The IPTV panel on 127.0.0.1: {@code /player_api.php?username=&password=&action=} (categories, streams filtered by
  * {@code category_id} and {@code search}, movie and series info, short guide and the guide table with replay) and
@@ -46,7 +54,7 @@ public final class IptvPanelServer {
             return baseUrl;
         }
         try (InputStream in = IptvPanelServer.class.getResourceAsStream("iptv-panel.json")) {
-            data = map(new JsonReader(new String(in.readAllBytes(), StandardCharsets.UTF_8)).value());
+            data = map(plain(Json.Default.parseToJsonElement(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
         }
         tone = wavTone(3, 22050, 440);
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -60,13 +68,6 @@ public final class IptvPanelServer {
         server = s;
         baseUrl = "http://127.0.0.1:" + s.getAddress().getPort();
         return baseUrl;
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
     }
 
     /** The account's user name. */
@@ -291,11 +292,6 @@ public final class IptvPanelServer {
     }
 
     private static void media(HttpExchange ex) throws IOException {
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Type", "audio/wav");
-            ex.sendResponseHeaders(200, -1);
-            return;
-        }
         send(ex, 200, "audio/wav", tone);
     }
 
@@ -327,9 +323,7 @@ public final class IptvPanelServer {
     }
 
     private static void json(HttpExchange ex, int code, Object value) throws IOException {
-        StringBuilder b = new StringBuilder();
-        write(b, value);
-        send(ex, code, "application/json; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+        send(ex, code, "application/json; charset=utf-8", element(value).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
@@ -357,144 +351,48 @@ public final class IptvPanelServer {
         return m;
     }
 
-    /** Writes JSON; "{base}" in a text becomes this server's base URL. */
-    private static void write(StringBuilder b, Object v) {
-        if (v instanceof String) {
-            String s = ((String) v).replace("{base}", baseUrl);
-            b.append('"');
-            for (char c : s.toCharArray()) {
-                if (c == '"' || c == '\\') {
-                    b.append('\\').append(c);
-                } else if (c < 0x20) {
-                    b.append(String.format("\\u%04x", (int) c));
-                } else {
-                    b.append(c);
-                }
-            }
-            b.append('"');
-        } else if (v instanceof Map) {
-            b.append('{');
-            String sep = "";
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
-                b.append(sep);
-                write(b, e.getKey());
-                b.append(':');
-                write(b, e.getValue());
-                sep = ",";
-            }
-            b.append('}');
-        } else if (v instanceof List) {
-            b.append('[');
-            String sep = "";
-            for (Object o : (List<?>) v) {
-                b.append(sep);
-                write(b, o);
-                sep = ",";
-            }
-            b.append(']');
-        } else {
-            b.append(v);
+    /** The data file as maps, lists, texts, numbers (Long or Double), booleans and nulls. */
+    private static Object plain(JsonElement e) {
+        if (e instanceof JsonObject) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((JsonObject) e).forEach((k, v) -> m.put(k, plain(v)));
+            return m;
         }
+        if (e instanceof JsonArray) {
+            List<Object> l = new ArrayList<>();
+            for (JsonElement v : (JsonArray) e) {
+                l.add(plain(v));
+            }
+            return l;
+        }
+        if (e instanceof JsonNull) {
+            return null;
+        }
+        JsonPrimitive p = (JsonPrimitive) e;
+        String c = p.getContent();
+        if (p.isString()) {
+            return c;
+        }
+        return c.equals("true") || c.equals("false") ? (Object) Boolean.valueOf(c)
+                : c.matches("-?\\d+") ? (Object) Long.parseLong(c) : (Object) Double.parseDouble(c);
     }
 
-    /** Reads the data file: objects, arrays, texts, numbers (Long or Double), true, false, null. */
-    private static final class JsonReader {
-        private final String s;
-        private int i;
-
-        JsonReader(String s) {
-            this.s = s;
+    /** Back to JSON; "{base}" in a text becomes this server's base URL. */
+    private static JsonElement element(Object v) {
+        if (v instanceof Map) {
+            Map<String, JsonElement> m = new LinkedHashMap<>();
+            ((Map<?, ?>) v).forEach((k, x) -> m.put((String) k, element(x)));
+            return new JsonObject(m);
         }
-
-        Object value() {
-            space();
-            char c = s.charAt(i);
-            if (c == '{') {
-                i++;
-                Map<String, Object> m = new LinkedHashMap<>();
-                space();
-                if (s.charAt(i) == '}') {
-                    i++;
-                    return m;
-                }
-                while (true) {
-                    space();
-                    String k = text();
-                    space();
-                    expect(':');
-                    m.put(k, value());
-                    space();
-                    if (s.charAt(i++) == '}') {
-                        return m;
-                    }
-                }
+        if (v instanceof List) {
+            List<JsonElement> l = new ArrayList<>();
+            for (Object x : (List<?>) v) {
+                l.add(element(x));
             }
-            if (c == '[') {
-                i++;
-                List<Object> l = new ArrayList<>();
-                space();
-                if (s.charAt(i) == ']') {
-                    i++;
-                    return l;
-                }
-                while (true) {
-                    l.add(value());
-                    space();
-                    if (s.charAt(i++) == ']') {
-                        return l;
-                    }
-                }
-            }
-            if (c == '"') {
-                return text();
-            }
-            for (String word : new String[]{"true", "false", "null"}) {
-                if (s.startsWith(word, i)) {
-                    i += word.length();
-                    return word.equals("null") ? null : Boolean.valueOf(word);
-                }
-            }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
-                i++;
-            }
-            String n = s.substring(start, i);
-            return n.matches("-?\\d+") ? (Object) Long.parseLong(n) : (Object) Double.parseDouble(n);
+            return new JsonArray(l);
         }
-
-        private String text() {
-            expect('"');
-            StringBuilder b = new StringBuilder();
-            char c;
-            while ((c = s.charAt(i++)) != '"') {
-                if (c != '\\') {
-                    b.append(c);
-                    continue;
-                }
-                c = s.charAt(i++);
-                switch (c) {
-                    case 'n': b.append('\n'); break;
-                    case 't': b.append('\t'); break;
-                    case 'r': b.append('\r'); break;
-                    case 'b': b.append('\b'); break;
-                    case 'f': b.append('\f'); break;
-                    case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                    default: b.append(c);
-                }
-            }
-            return b.toString();
-        }
-
-        private void expect(char c) {
-            if (s.charAt(i++) != c) {
-                throw new IllegalStateException("JSON: '" + c + "' expected at " + (i - 1));
-            }
-        }
-
-        private void space() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
-                i++;
-            }
-        }
+        return v instanceof String ? JsonElementKt.JsonPrimitive(((String) v).replace("{base}", baseUrl))
+                : v instanceof Number ? JsonElementKt.JsonPrimitive((Number) v)
+                : v instanceof Boolean ? JsonElementKt.JsonPrimitive((Boolean) v) : JsonNull.INSTANCE;
     }
 }

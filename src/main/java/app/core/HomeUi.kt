@@ -28,8 +28,6 @@ import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -138,7 +136,10 @@ fun MainScreen(vm: MainViewModel, openLogin: (String) -> Unit) {
             val labels = arrayOf(stringResource(R.string.mob_play))
             val movieStatus = movies.status
             @Suppress("UNCHECKED_CAST")
-            val featured = (movieStatus as? LoadStatus.Success)?.let { (it.data as List<CatalogItem>).firstOrNull() }
+            val featured = (movieStatus as? LoadStatus.Success)?.let { s ->
+                // The same movies the feed shows: none hidden or excluded.
+                (s.data as List<CatalogItem>).firstOrNull { "vod:" + it.id !in HiddenItems.keys && !ItemFilters.isExcluded(nav, it) }
+            }
             val content = HomeScreenContent(liveToday, because, continueItems, recentLive, movies, series, labels, nav, featured, context)
             Column(Modifier.fillMaxSize()) {
                 PhoneTopBar()
@@ -187,9 +188,7 @@ fun HeroCard(labels: Array<String>, nav: HomeNavigator, item: CatalogItem?) {
             if (item.image != null) PosterImage(item.image, item.title, Modifier.fillMaxSize(), 22.sp)
             Column(Modifier.align(Alignment.BottomStart).padding(16.dp)) {
                 Text(item.title, color = AppTextPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                Button(onClick = { nav.open(item, listOf(item)) }, colors = ButtonDefaults.buttonColors(containerColor = AppAccent)) {
-                    Text(labels.firstOrNull().orEmpty())
-                }
+                PrimaryButton(labels.firstOrNull().orEmpty(), { nav.open(item, listOf(item)) })
             }
         }
     }
@@ -282,11 +281,7 @@ fun CountRow(text: String, onClick: () -> Unit) {
 
 /** Um botão de opção (diálogos e menus). */
 @Composable
-fun OptionButton(label: String, onClick: () -> Unit, modifier: Modifier) {
-    Button(onClick = onClick, modifier = modifier, colors = ButtonDefaults.buttonColors(containerColor = AppAccent)) {
-        Text(label)
-    }
-}
+fun OptionButton(label: String, onClick: () -> Unit, modifier: Modifier) = PrimaryButton(label, onClick, modifier)
 
 /** Uma linha de lista: o item (marcado quando é o que está tocando); o toque chama onClick. */
 @Composable

@@ -131,7 +131,7 @@ class IptvClient(dns: String, val user: String, val password: String, private va
 
     private fun channel(o: JsonObject) = LiveChannel(
         o.text("stream_id").orEmpty(), o.text("name").orEmpty(), o.text("stream_icon"), o.int("num") ?: 0,
-        o.text("category_id"), o.int("tv_archive") == 1, o.int("tv_archive_duration") ?: 0, o.text("epg_channel_id"),
+        o.text("category_id"), o.int("tv_archive") == 1, o.int("tv_archive_duration") ?: 0,
     )
 
     private fun vod(o: JsonObject) = VodItem(

@@ -26,7 +26,6 @@ data class LiveChannel(
     val categoryId: String? = null,
     val hasReplay: Boolean = false,
     val archiveDays: Int = 0,
-    val epgChannelId: String? = null,
 ) {
     /** Chave do canal no histórico, favoritos e itens ocultos. */
     val key: String get() = "live:$id"

@@ -44,6 +44,8 @@ class MainViewModel : ViewModel() {
     fun start(api: IptvClient) {
         if (loaded == api to attempt.intValue) return
         loaded = api to attempt.intValue
+        // O login guarda o fuso do painel, que os endereços de replay usam.
+        viewModelScope.launch { runCatching { api.login() } }
         load(live) { MemoryCache.entries.cached("live") { api.liveStreams(null).map(CatalogItem::channel) } }
         load(movies) { CatalogCache.entries.cached("vod") { api.vodStreams(null).map(CatalogItem::movie) } }
         load(series) { CatalogCache.entries.cached("series") { api.seriesList(null).map(CatalogItem::series) } }

@@ -27,7 +27,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
@@ -36,7 +35,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -230,10 +228,7 @@ fun LazyListScope.filterChips(filters: List<Pair<String, String>>, selected: Mut
 /** Linhas do histórico; o toque abre o player no item, de onde parou. */
 fun LazyListScope.historyItems(entries: List<WatchEntry>, context: Context) {
     items(entries, key = { it.key }) { entry ->
-        HistoryRow(entry) {
-            val position = if (entry.type != "live" && entry.canResume) entry.positionMs else 0L
-            playEntries(context, listOf(entry), 0, position)
-        }
+        HistoryRow(entry) { HomeNavigator(context, false).open(CatalogItem.entry(entry), emptyList()) }
     }
 }
 
@@ -245,20 +240,7 @@ fun ClearHistoryButton(entries: List<WatchEntry>, context: Context, title: Strin
         Icon(Icons.Filled.Delete, contentDescription = title, tint = if (entries.isEmpty()) AppOutline else AppTextPrimary)
     }
     if (asking.value) {
-        AlertDialog(
-            onDismissRequest = { asking.value = false },
-            title = { Text(title) },
-            text = { Text(message) },
-            confirmButton = {
-                TextButton(onClick = {
-                    asking.value = false
-                    WatchHistory.clear()
-                }) { Text(confirmLabel) }
-            },
-            dismissButton = {
-                TextButton(onClick = { asking.value = false }) { Text(stringResource(R.string.mob_cancel)) }
-            }
-        )
+        PromptDialog(title, message, confirmLabel, { asking.value = false; WatchHistory.clear() }, { asking.value = false })
     }
 }
 
@@ -433,7 +415,7 @@ fun ProgramGuide(
                     val listState = rememberLazyListState(initialFirstVisibleItemIndex = current.coerceAtLeast(0))
                     val format = remember { SimpleDateFormat("EEE HH:mm", Locale("pt", "BR")) }
                     LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        items(programs, key = { it.startMs }) { program ->
+                        items(programs) { program ->
                             val live = now >= program.startMs && now < program.endMs
                             val replay = channel.hasReplay && program.hasArchive && program.endMs <= now
                             ProgramRow(program, format.format(Date(program.startMs)), live, replay) {

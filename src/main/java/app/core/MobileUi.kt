@@ -132,8 +132,8 @@ fun WatchProgressBar(progress: Float, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun PrimaryButton(text: String, onClick: () -> Unit) {
-    Button(onClick = onClick, colors = ButtonDefaults.buttonColors(containerColor = AppAccent, contentColor = AppTextPrimary)) {
+fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Button(onClick = onClick, modifier = modifier, colors = ButtonDefaults.buttonColors(containerColor = AppAccent, contentColor = AppTextPrimary)) {
         Text(text)
     }
 }
@@ -164,17 +164,8 @@ fun ErrorMessage(message: String, onRetry: () -> Unit) {
 
 /** Fileira horizontal com título. */
 @Composable
-fun ContentRail(title: String, content: LazyListScope.() -> Unit) {
-    Column(Modifier.fillMaxWidth()) {
-        Text(
-            title,
-            Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
-            color = AppTextPrimary,
-            fontSize = 16.sp,
-            fontWeight = FontWeight.SemiBold
-        )
-        LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            content()
-        }
+fun ContentRail(title: String, content: LazyListScope.() -> Unit) = SectionHeader(title) {
+    LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        content()
     }
 }

@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import app.tela.player.data.WatchEntry
 import app.tela.player.player.PlayerActivity
 
@@ -11,7 +10,7 @@ import app.tela.player.player.PlayerActivity
  * onde começar. O PlayerActivity lê com queue(intent), INDEX e POSITION, e pega o endereço com streamUrl.
  */
 object PlayerExtras {
-    /** ArrayList<Bundle>, um por item da fila; as chaves de cada Bundle são os nomes dos campos de WatchEntry. */
+    /** String: a fila em JSON (a mesma forma que o histórico grava). */
     const val QUEUE = "player.queue"
 
     /** Int: posição na fila do item a tocar. */
@@ -23,15 +22,14 @@ object PlayerExtras {
     @JvmStatic
     fun intent(context: Context, queue: List<WatchEntry>, index: Int, positionMs: Long): Intent =
         Intent(context, PlayerActivity::class.java)
-            .putParcelableArrayListExtra(QUEUE, ArrayList(queue.map(::toBundle)))
+            .putExtra(QUEUE, Settings.json.encodeToString(Settings.historySerializer, queue))
             .putExtra(INDEX, index)
             .putExtra(POSITION, positionMs)
 
     /** A fila que a tela mandou (vazia sem QUEUE). */
     @JvmStatic
     fun queue(intent: Intent): List<WatchEntry> =
-        @Suppress("DEPRECATION")
-        intent.getParcelableArrayListExtra<Bundle>(QUEUE).orEmpty().map(::fromBundle)
+        intent.getStringExtra(QUEUE)?.let { Settings.json.decodeFromString(Settings.historySerializer, it) }.orEmpty()
 
     /**
      * Endereço do item no painel da conta: ao vivo, filme, episódio ou reprise ("catchup", chave
@@ -52,48 +50,6 @@ object PlayerExtras {
             else -> null
         }
     }
-
-    private fun toBundle(e: WatchEntry) = Bundle().apply {
-        putString("key", e.key)
-        putString("type", e.type)
-        putString("id", e.id)
-        putString("title", e.title)
-        putString("subtitle", e.subtitle)
-        putString("image", e.image)
-        putString("ext", e.ext)
-        putString("seriesId", e.seriesId)
-        putString("seriesName", e.seriesName)
-        e.season?.let { putInt("season", it) }
-        e.episode?.let { putInt("episode", it) }
-        putLong("positionMs", e.positionMs)
-        putLong("durationMs", e.durationMs)
-        putLong("updatedAt", e.updatedAt)
-        e.num?.let { putInt("num", it) }
-        putString("tmdbId", e.tmdbId)
-        putString("year", e.year)
-        putString("categoryId", e.categoryId)
-    }
-
-    private fun fromBundle(b: Bundle) = WatchEntry(
-        b.getString("key").orEmpty(),
-        b.getString("type").orEmpty(),
-        b.getString("id").orEmpty(),
-        b.getString("title").orEmpty(),
-        b.getString("subtitle"),
-        b.getString("image"),
-        b.getString("ext"),
-        b.getString("seriesId"),
-        b.getString("seriesName"),
-        if (b.containsKey("season")) b.getInt("season") else null,
-        if (b.containsKey("episode")) b.getInt("episode") else null,
-        b.getLong("positionMs"),
-        b.getLong("durationMs"),
-        b.getLong("updatedAt"),
-        if (b.containsKey("num")) b.getInt("num") else null,
-        b.getString("tmdbId"),
-        b.getString("year"),
-        b.getString("categoryId"),
-    )
 }
 
 /** Item de histórico/fila de um canal ao vivo. */
@@ -125,7 +81,7 @@ fun playLive(context: Context, target: LiveTarget, channel: LiveChannel) {
 fun playReplay(context: Context, channel: LiveChannel, program: EpgProgram, startMs: Long) {
     val entry = WatchEntry(
         "${startMs / 1000}:${channel.id}", "catchup", channel.id, program.title, channel.name, channel.icon,
-        durationMs = (program.endMs - startMs).coerceAtLeast(60_000), num = channel.num, categoryId = channel.categoryId,
+        durationMs = program.endMs - startMs, num = channel.num, categoryId = channel.categoryId,
     )
     playEntries(context, listOf(entry), 0, 0L)
 }

@@ -2,10 +2,7 @@ package app.core
 
 import app.AppInfo
 import app.tela.player.mobile.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -94,8 +91,7 @@ object Session {
     }
 
     private suspend fun post(path: String, vararg fields: Pair<String, String>): Pair<Int, JsonObject?> {
-        val body: Map<String, JsonElement> = fields.associate { (k, v) -> k to JsonPrimitive(v) }
-        val result = withContext(Dispatchers.IO) { Network.post(path, body) }
+        val result = ProfileManager.post(path, fields.associate { (k, v) -> k to JsonPrimitive(v) })
         httpCode.value = result.first
         return result
     }

@@ -21,7 +21,7 @@ object Settings {
     lateinit var prefs: SharedPreferences
     val json = Json { ignoreUnknownKeys = true }
     val favSerializer: KSerializer<List<FavEntry>> = ListSerializer(FavEntry.serializer())
-    private val historySerializer = ListSerializer(WatchEntry.serializer())
+    internal val historySerializer = ListSerializer(WatchEntry.serializer())
 
     // Listas observáveis: as telas se recompõem quando mudam.
     private val history = mutableStateListOf<WatchEntry>()

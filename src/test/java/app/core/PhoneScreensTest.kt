@@ -142,6 +142,9 @@ class PhoneScreensTest {
         click("Jornal da Tarde")
         assertEquals(api.liveUrl("101"), url(started()))
         click("Bom Dia Cidade")
-        assertTrue(url(started())!!.contains("/timeshift/teste/senha123/60/"))
+        // the replay starts at the programme's start in the panel's time zone
+        val start = runBlocking { api.epgTable("101") }.first { it.title == "Bom Dia Cidade" }.startMs
+        val at = java.text.SimpleDateFormat("yyyy-MM-dd:HH-mm", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("America/Sao_Paulo") }.format(start)
+        assertTrue(url(started())!!.endsWith("/timeshift/teste/senha123/60/$at/101.ts"))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 object BoxSupport {
   @JvmStatic
   fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): ReadOnlyState =
-      PolicyRef(MeasurePolicyRef.box(alignment, propagateMinConstraints))
+      PolicyRef(BoxPolicies.boxMeasurePolicy(alignment, propagateMinConstraints))
 
   private class PolicyRef(private val policy: MeasurePolicy) : ReadOnlyState, MeasurePolicy by policy {
     override fun real(): MeasurePolicy = policy

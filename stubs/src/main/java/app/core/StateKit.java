@@ -3,7 +3,6 @@ package app.core;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Stand-in for compose-ui's stringResource(id) / stringResource(id, args) and compose-runtime's
@@ -14,17 +13,11 @@ public final class StateKit {
     }
 
     public static String string(int id, Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        String text = StringResources_androidKt.stringResource(id, c.real, 0);
-        c.sync();
-        return text;
+        return StringResources.stringResource(id, app.Composer.wrap(composer));
     }
 
     public static String stringFormat(int id, Object[] args, Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        String text = StringResources_androidKt.stringResource(id, args, c.real, 0);
-        c.sync();
-        return text;
+        return StringResources.stringResourceArgs(id, args, app.Composer.wrap(composer));
     }
 
     @SuppressWarnings("unchecked")

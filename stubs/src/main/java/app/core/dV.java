@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.changelist.Operation;
-import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
 /**
@@ -55,13 +54,7 @@ public final class dV {
 
         // The real methods take inline-class parameters, so their JVM names are not Java identifiers.
         private String paramName(String method, int parameter) {
-            try {
-                return (String) Operation.class.getMethod(method, int.class).invoke(operation, parameter);
-            } catch (InvocationTargetException ex) {
-                throw new RuntimeException(ex.getCause());
-            } catch (ReflectiveOperationException ex) {
-                throw new IllegalStateException(ex);
-            }
+            return (String) InlineCalls.call(Operation.class, method, operation, new Class<?>[]{int.class}, parameter);
         }
     }
 }

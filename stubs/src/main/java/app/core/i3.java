@@ -4,16 +4,13 @@ import androidx.compose.ui.platform.SemanticsUtils_androidKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
  * Stand-in for R8-merged static helpers (i3): l0 = compose-ui SemanticsUtils_androidKt.isVisible(SemanticsNode);
- * m0 = kotlinx.coroutines BuildersKt.launch$default (context and start left at their defaults).
+ * m0 = kotlinx.coroutines BuildersKt.launch$default (CoroutineLauncher.launch).
  */
 public final class i3 {
     private i3() {
@@ -25,7 +22,6 @@ public final class i3 {
 
     public static Job m0(CoroutineScope scope, CoroutineContext context,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, int mask) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, block);
+        return CoroutineLauncher.launch(scope, context, block, mask);
     }
 }

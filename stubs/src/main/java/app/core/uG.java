@@ -14,7 +14,8 @@ public final class uG {
     public final LayoutNodeSubcompositionsState real;
     public final eG k;
     public ze0 m;
-    public final String z = "Asking for intrinsic measurements of SubcomposeLayout layouts is not supported. This includes components that are built on top of SubcomposeLayout, such as lazy lists, BoxWithConstraints, TabRow, etc. To mitigate this:\n- if intrinsic measurements are used to achieve 'match parent' sizing, consider replacing the parent of the component with a custom layout which controls the order in which children are measured, making intrinsic measurement not needed\n- adding a size modifier to the component, in order to fast return the queried intrinsic measurement.";
+    /** The real state keeps its own message for intrinsic measurements; rG does not need one. */
+    public final String z = "";
 
     public uG(eG root, ze0 slotReusePolicy) {
         this.real = new LayoutNodeSubcompositionsState(root.real, slotReusePolicy);
