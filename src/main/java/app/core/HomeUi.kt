@@ -137,7 +137,7 @@ fun MainScreen(vm: MainViewModel, openLogin: (String) -> Unit) {
             val movieStatus = movies.status
             @Suppress("UNCHECKED_CAST")
             val featured = (movieStatus as? LoadStatus.Success)?.let { s ->
-                // The same movies the feed shows: none hidden or excluded.
+                // Os mesmos filmes que o feed mostra: nenhum oculto ou excluído.
                 (s.data as List<CatalogItem>).firstOrNull { "vod:" + it.id !in HiddenItems.keys && !ItemFilters.isExcluded(nav, it) }
             }
             val content = HomeScreenContent(liveToday, because, continueItems, recentLive, movies, series, labels, nav, featured, context)
