@@ -31,12 +31,14 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
@@ -73,8 +75,10 @@ fun AppThemeContent(content: @Composable () -> Unit) {
             onBackground = AppTextPrimary,
             onSurface = AppTextPrimary,
         ),
-        content = content,
-    )
+    ) {
+        // Texto sem cor própria segue o tema escuro (o padrão seria preto).
+        CompositionLocalProvider(LocalContentColor provides AppTextPrimary, content = content)
+    }
 }
 
 /**

@@ -95,6 +95,7 @@ fun PosterImage(url: String?, title: String, modifier: Modifier = Modifier, fall
                 Modifier.padding(6.dp),
                 color = AppTextSecondary,
                 fontSize = fallbackTextSize,
+                lineHeight = fallbackTextSize * 1.2f,
                 textAlign = TextAlign.Center,
                 maxLines = 3,
                 overflow = TextOverflow.Ellipsis
