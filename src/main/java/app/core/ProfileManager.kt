@@ -433,9 +433,12 @@ object ProfileManager {
                             pk.last = maxOf(pk.last, lastT)
                             if (typeName == "favoritos") {
                                 // Favorites deletion markers are cleared once the server has
-                                // accepted them; markers added while the upload ran stay.
-                                saveDeletedEntries(profileId, account, typeName,
-                                    ArrayList(loadDeletedEntries(profileId, account, typeName) - entries.toSet()))
+                                // accepted them; markers added while the upload ran stay (markDeleted
+                                // takes the same lock).
+                                synchronized(ProfileManager) {
+                                    saveDeletedEntries(profileId, account, typeName,
+                                        ArrayList(loadDeletedEntries(profileId, account, typeName) - entries.toSet()))
+                                }
                             }
                         }
                         "conflito" -> {

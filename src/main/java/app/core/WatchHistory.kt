@@ -45,7 +45,9 @@ internal fun markDeleted(typeName: String, keys: List<String>) {
     val profile = ProfileManager.getActiveProfile() ?: return
     val account = ProfileManager.deviceHash() ?: return
     val now = System.currentTimeMillis()
-    val markers = ArrayList(ProfileManager.loadDeletedEntries(profile.id, account, typeName))
-    keys.forEach { k -> markers.add(buildJsonObject { put("k", k); put("t", now); put("x", 1) }) }
-    ProfileManager.saveDeletedEntries(profile.id, account, typeName, markers)
+    synchronized(ProfileManager) {
+        val markers = ArrayList(ProfileManager.loadDeletedEntries(profile.id, account, typeName))
+        keys.forEach { k -> markers.add(buildJsonObject { put("k", k); put("t", now); put("x", 1) }) }
+        ProfileManager.saveDeletedEntries(profile.id, account, typeName, markers)
+    }
 }
