@@ -765,7 +765,8 @@ fun SeriesDetailsScreen(vm: PlayerViewModel, series: SeriesItem) {
         return
     }
     val info = status.data as SeriesInfo
-    if (info.seasons.isEmpty()) {
+    // No season with episodes (or none at all) shows the empty message: there is nothing to play.
+    if (info.seasons.all { info.episodes[it].isNullOrEmpty() }) {
         Column {
             ScreenTopBar(info.name, onBack = { navigateBack() })
             EmptyMessage(stringResource(R.string.mob_no_episodes))

@@ -8,6 +8,7 @@ import app.tela.player.mobile.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -31,6 +32,7 @@ object ProfileManager {
     private const val PREF_ESTADO = "estado"
     private const val PREF_DONO = "dono"
     private const val PREF_SYNC = "sync"
+    private const val RETRY_DELAY_MS = 30_000L
 
     val sectionKeys = listOf("historico", "favoritos")
     private val avatarColors = listOf(
@@ -65,6 +67,7 @@ object ProfileManager {
         return SyncState(raw.getInt("rev") ?: 0, raw.getLong("last"), false)
     }
 
+    @Synchronized
     internal fun validateAccount(
         profileId: String,
         account: String,
@@ -382,6 +385,7 @@ object ProfileManager {
         return true
     }
 
+    @Synchronized
     fun pushProfileData(profileId: String) {
         val account = deviceHash() ?: return
         getProfileState()?.profiles?.firstOrNull { it.id == profileId }?.let {
@@ -401,6 +405,8 @@ object ProfileManager {
             val lastT = entries.maxOf { it.getLong("t") }
             inFlightSyncs.add(key)
             scope.launch {
+                // Whether the server took or answered the upload; without that the retry waits.
+                var answered = false
                 try {
                     val result = post(
                         "/v2/perfis/dados/salvar",
@@ -427,6 +433,7 @@ object ProfileManager {
                     response["dados"]?.jsonObject?.getInt("rev")?.let { pk.rev = it }
                     when (response["status"]?.jsonPrimitive?.contentOrNull) {
                         "enviadas", "sem_alteracao" -> {
+                            answered = true
                             // Advances only to the newest timestamp that was actually sent, so
                             // entries changed while the upload ran still count as pending on the
                             // next push.
@@ -442,6 +449,7 @@ object ProfileManager {
                             }
                         }
                         "conflito" -> {
+                            answered = true
                             syncPending = true
                             // A rev conflict is resolved by a full download and merge, which
                             // pushes again at its end.
@@ -457,13 +465,19 @@ object ProfileManager {
                 } catch (e: Exception) {
                     syncPending = true
                 } finally {
+                    // Offline or with the server failing, the retry waits; the key stays in flight
+                    // meanwhile, so pushes of this section join that retry.
+                    if (!answered) delay(RETRY_DELAY_MS)
                     // The key is released before the retry below, otherwise the retry would see
-                    // its own section as in flight and skip it.
-                    inFlightSyncs.remove(key)
-                    // syncPending is one flag shared by every section and profile, so any failure
-                    // or skipped section triggers a full re-push of the active profile.
-                    if (!syncPending) return@launch
-                    syncPending = false
+                    // its own section as in flight and skip it. The lock is pushProfileData's, so a
+                    // section skipped there meanwhile is seen here.
+                    synchronized(ProfileManager) {
+                        inFlightSyncs.remove(key)
+                        // syncPending is one flag shared by every section and profile, so any failure
+                        // or skipped section triggers a full re-push of the active profile.
+                        if (!syncPending) return@launch
+                        syncPending = false
+                    }
                     // Only the active profile is retried; changes of a profile switched away from
                     // wait for its next push.
                     if (getActiveProfile()?.id == profileId) pushProfileData(profileId)

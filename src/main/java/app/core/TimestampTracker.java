@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 public final class TimestampTracker extends RequestTracker {
     public PendingRequest pendingRequest;
-    public long pendingTime;
+    public long pendingTime = -1L;
 
     @Override
     public final boolean tryAccept(TrackingEvent trackingEvent) {
         TimedEvent event = (TimedEvent) trackingEvent;
-        // Only one time is held at a time. A negative pendingTime means idle, which is the state
-        // drain leaves.
+        // Only one time is held at a time. A negative pendingTime means idle, the state a new
+        // tracker starts in and drain leaves.
         if (this.pendingTime >= 0) {
             return false;
         }

@@ -83,6 +83,19 @@ class LibraryCopiesTest {
     }
 
     @Test
+    fun timestampTrackerTakesOneTimeFromNewUntilDrained() {
+        val event = object : TimedEvent() {
+            override fun takeContinuations(oldIndex: Long) = arrayOfNulls<kotlin.coroutines.Continuation<*>>(0)
+        }.apply { time = 5; earliest = 9 }
+        val tracker = TimestampTracker()
+        assertTrue(tracker.tryAccept(event))
+        assertEquals(5L, tracker.pendingTime); assertEquals(5L, event.earliest)
+        assertFalse(tracker.tryAccept(event))
+        tracker.drain(event)
+        assertTrue(tracker.tryAccept(event))
+    }
+
+    @Test
     fun signatureVerifierKeepsItsKeyAndRejectsForgeries() {
         assertTrue(SignatureVerifier.publicKey.value is ECPublicKey)
         val zeros = Base64.encodeToString(ByteArray(64), Base64.NO_WRAP)

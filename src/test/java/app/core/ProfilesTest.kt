@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import app.AppInfo
 import app.TestEnv
 import app.tela.player.data.FavEntry
 import app.tela.player.data.WatchEntry
@@ -15,8 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 import java.security.MessageDigest
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
@@ -85,5 +89,18 @@ class ProfilesTest {
         assertEquals(before + 1, pm.getProfileState()!!.profiles.size)
         assertEquals(0, pm.useTransferCode("000000").first)
         assertNotNull(pm.requestTransferCode().first)
+
+        // with the backend failing, a pending upload waits before it is sent again
+        val down = ServerSocket(0)
+        val asked = AtomicInteger()
+        thread(isDaemon = true) { while (!down.isClosed) runCatching { down.accept().close(); asked.incrementAndGet() } }
+        val prefs = AppInfo.appContext.getSharedPreferences(Settings.PREFS, 0)
+        val backend = prefs.getString("backend_url", null)
+        prefs.edit().putString("backend_url", "http://127.0.0.1:${down.localPort}").commit()
+        WatchHistory.put(entry("297", System.currentTimeMillis()))
+        TestEnv.pump(20)
+        prefs.edit().putString("backend_url", backend).commit()
+        down.close()
+        assertTrue("asked ${asked.get()} times", asked.get() in 1..4)
     }
 }
