@@ -33,7 +33,7 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
         val statusCode = (post.first as Number).toInt()
         val body = post.second as VE?
 
-        ProfileManager.inFlightSyncs.remove(key)
+        synchronized(ProfileManager) { ProfileManager.inFlightSyncs.remove(key) }
 
         // The in-flight key is released before the status is checked, so a failed save does not
         // block later syncs for the same key.
