@@ -405,7 +405,8 @@ object ProfileManager {
             val lastT = entries.maxOf { it.getLong("t") }
             inFlightSyncs.add(key)
             scope.launch {
-                // Whether the server took or answered the upload; without that the retry waits.
+                // Whether the server took the upload or answered a conflict; without that the
+                // retry waits.
                 var answered = false
                 try {
                     val result = post(

@@ -95,11 +95,11 @@ class ProfilesTest {
         val asked = AtomicInteger()
         thread(isDaemon = true) { while (!down.isClosed) runCatching { down.accept().close(); asked.incrementAndGet() } }
         val prefs = AppInfo.appContext.getSharedPreferences(Settings.PREFS, 0)
-        val backend = prefs.getString("backend_url", null)
+        val savedBackend = prefs.getString("backend_url", null)
         prefs.edit().putString("backend_url", "http://127.0.0.1:${down.localPort}").commit()
         WatchHistory.put(entry("297", System.currentTimeMillis()))
         TestEnv.pump(20)
-        prefs.edit().putString("backend_url", backend).commit()
+        prefs.edit().putString("backend_url", savedBackend).commit()
         down.close()
         assertTrue("asked ${asked.get()} times", asked.get() in 1..4)
     }
