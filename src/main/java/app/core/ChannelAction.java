@@ -31,7 +31,7 @@ public final class ChannelAction implements Tv {
         if (kind == 7) {
             LazyListScope scope = (LazyListScope) argument;
             List items = (List) first;
-            Bc0 selection = (Bc0) second;
+            ChipSelection selection = (ChipSelection) second;
             qR state = (qR) third;
             for (Object item : items) {
                 String label = item instanceof CatalogItem ? ((CatalogItem) item).title : String.valueOf(item);

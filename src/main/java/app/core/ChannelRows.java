@@ -7,12 +7,12 @@ public final class ChannelRows {
     private ChannelRows() {
     }
 
-    public static void renderChannelList(ChannelState navigator, List items, dh composer, int changed) {
+    public static void renderChannelList(HomeNavigator navigator, List items, dh composer, int changed) {
         HomeUi.LiveTodayRow(navigator, items, composer.real, 0);
         composer.sync();
     }
 
-    public static void renderChannelListWith(ChannelState navigator, ChannelRowItem recommendation, dh composer, int changed) {
+    public static void renderChannelListWith(HomeNavigator navigator, Recommendation recommendation, dh composer, int changed) {
         HomeUi.BecauseRow(navigator, recommendation, composer.real, 0);
         composer.sync();
     }

@@ -7,7 +7,7 @@ import app.tela.player.mobile.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Bc0;
+import app.core.ChipSelection;
 import app.core.F6;
 import app.core.Hk0;
 import app.core.I6;
@@ -106,9 +106,9 @@ public final class HomeRowContent implements Yv {
                         GroupUpdates.updateGroup(i, composer, i, nodeUpdate);
                     }
                     PlayerUiUtils.updateIfChanged(composed, composer, ComposeNodeSetters.SetModifier);
-                    // second must be a ChannelState and third a List here. Case 2 takes a
-                    // ChannelRowItem as third instead.
-                    ChannelRows.renderChannelList((ChannelState) obj5, (List) obj4, composer, 0);
+                    // second must be a HomeNavigator and third a List here. Case 2 takes a
+                    // Recommendation as third instead.
+                    ChannelRows.renderChannelList((HomeNavigator) obj5, (List) obj4, composer, 0);
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -138,7 +138,7 @@ public final class HomeRowContent implements Yv {
                         GroupUpdates.updateGroup(i2, composer, i2, nodeUpdate2);
                     }
                     PlayerUiUtils.updateIfChanged(composed2, composer, ComposeNodeSetters.SetModifier);
-                    ChannelRows.renderChannelListWith((ChannelState) obj5, (ChannelRowItem) obj4, composer, 64);
+                    ChannelRows.renderChannelListWith((HomeNavigator) obj5, (Recommendation) obj4, composer, 64);
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -241,7 +241,7 @@ public final class HomeRowContent implements Yv {
                     composer.W(1367684867);
                     ArrayList arrayList2 = (ArrayList) obj6;
                     boolean changed5 = composer.h(arrayList2);
-                    Bc0 selection = (Bc0) obj5;
+                    ChipSelection selection = (ChipSelection) obj5;
                     // The list is compared with h while the selection and state are compared with
                     // f. A change in any of the three rebuilds the ChannelAction.
                     boolean changedInstance = changed5 | composer.f(selection);

@@ -99,7 +99,7 @@ fun MainScreen(vm: MainViewModel, openLogin: (String) -> Unit) {
     val history = WatchHistory.entries.toList()
     val lastMovie = if (LocalStore.showBecause.value) history.filter { it.type == "movie" }.maxByOrNull { it.updatedAt } else null
     LaunchedEffect(api, lastMovie?.key) { vm.recommend(api, lastMovie) }
-    val nav = v6(context, Settings.isChildMode())
+    val nav = HomeNavigator(context, Settings.isChildMode())
     val continueItems = ArrayList<CatalogItem>(history.filter { it.type != "live" && it.canResume }.sortedByDescending { it.updatedAt }.map(CatalogItem::entry))
     val recentLive = if (LocalStore.showRecentLive.value) {
         history.filter { it.type == "live" }.sortedByDescending { it.updatedAt }.take(RECENT_LIVE).map(CatalogItem::entry)
@@ -113,8 +113,8 @@ fun MainScreen(vm: MainViewModel, openLogin: (String) -> Unit) {
     } else {
         emptyList()
     }
-    val movies = RK(vm.movies.value, vm.reload)
-    val series = RK(vm.series.value, vm.reload)
+    val movies = LoadState(vm.movies.value, vm.reload)
+    val series = LoadState(vm.series.value, vm.reload)
     val because = vm.because.value
     val tv = Device.isTv(context)
     Box(Modifier.fillMaxSize().testTag(if (tv) "main:tv" else "main:phone")) {

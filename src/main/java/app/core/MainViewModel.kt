@@ -87,7 +87,7 @@ class MainViewModel : ViewModel() {
             } catch (e: Exception) {
                 emptyList()
             }
-            because.value = if (similar.isEmpty()) null else r9(last.title, similar.map(CatalogItem::movie))
+            because.value = if (similar.isEmpty()) null else Recommendation(last.title, similar.map(CatalogItem::movie))
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * Lookup order is memory, stored copy, primary URL, fallback URL, then a stale stored copy, and
@@ -33,47 +32,46 @@ public final class RowsConfigLoader extends cf0 implements Xv {
         Fj fj = Fj.COROUTINE_SUSPENDED;
         EL.L(obj);
         long now = System.currentTimeMillis();
-        HashMap map = wi0.n;
+        HashMap map = RowsConfigStore.memoryCache;
         String str = this.cacheKey;
-        ri0 cached;
+        SavedRows cached;
         synchronized (map) {
-            cached = (ri0) map.get(str);
+            cached = (SavedRows) map.get(str);
         }
         ArrayList arrayList = null;
         // in-memory entries are reused for up to 6 hours
         if (cached != null) {
             // Expired entries are skipped but stay in the map until overwritten.
-            if (now - cached.a >= 21600000L) {
+            if (now - cached.savedAt >= 21600000L) {
                 cached = null;
             }
             if (cached != null) {
-                return cached.b;
+                return cached.rows;
             }
         }
-        ri0 stored = null;
+        SavedRows stored = null;
         try {
-            stored = wi0.b(this.cacheKey);
+            stored = RowsConfigStore.loadSaved(this.cacheKey);
         } catch (Exception unused) {
         }
         if (stored != null) {
-            long storedAt = stored.a;
+            long storedAt = stored.savedAt;
             // storedAt <= now rejects timestamps later than the current clock. Valid stored
             // entries are promoted into the memory map.
             if (storedAt <= now && now - storedAt < 21600000L) {
-                HashMap map2 = wi0.n;
+                HashMap map2 = RowsConfigStore.memoryCache;
                 String str2 = this.cacheKey;
                 synchronized (map2) {
                     map2.put(str2, stored);
                 }
-                return stored.b;
+                return stored.rows;
             }
         }
-        String primaryUrl = ae0.z0(wi0.primaryUrl());
-        String fallbackUrl = ae0.z0(wi0.mirrorUrl());
+        String primaryUrl = ae0.z0(RowsConfigStore.primaryUrl());
+        String fallbackUrl = ae0.z0(RowsConfigStore.mirrorUrl());
         YV response;
         try {
-            wi0 wi0Var = wi0.a;
-            response = wi0.a(primaryUrl, this.cacheKey);
+            response = RowsConfigStore.fetch(primaryUrl, this.cacheKey);
         } catch (Exception unused2) {
             // An exception becomes status 0, so the fallback request below still runs.
             Integer integer = new Integer(0);
@@ -82,8 +80,7 @@ public final class RowsConfigLoader extends cf0 implements Xv {
         // The fallback is tried only when its URL differs from the primary.
         if (((Number) response.k).intValue() != 200 && !fallbackUrl.equals(primaryUrl)) {
             try {
-                wi0 wi0Var2 = wi0.a;
-                response = wi0.a(fallbackUrl, this.cacheKey);
+                response = RowsConfigStore.fetch(fallbackUrl, this.cacheKey);
             } catch (Exception unused3) {
                 Integer integer = new Integer(0);
                 response = new YV(integer, null);
@@ -92,22 +89,19 @@ public final class RowsConfigLoader extends cf0 implements Xv {
         if (((Number) response.k).intValue() == 200) {
             String body = (String) response.l;
             if (body != null) {
-                wi0 wi0Var3 = wi0.a;
-                arrayList = wi0.g(body);
+                arrayList = RowsConfigStore.parseRows(body);
             }
         }
         if (arrayList != null) {
             // The timestamp is read after the fetch, not taken from now.
             long currentTimeMillis = System.currentTimeMillis();
-            ri0 ri0Var = new ri0(currentTimeMillis, arrayList);
-            HashMap map3 = wi0.n;
+            SavedRows rows = new SavedRows(currentTimeMillis, arrayList);
+            HashMap map3 = RowsConfigStore.memoryCache;
             String str4 = this.cacheKey;
             synchronized (map3) {
-                map3.put(str4, ri0Var);
+                map3.put(str4, rows);
             }
-            wi0 wi0Var4 = wi0.a;
-            Locale locale = HF.a;
-            Context context = HF.b;
+            Context context = Lang.context;
             if (context == null) {
                 // This throws after the memory map was already updated, so the call fails while
                 // memory still holds the new rows.
@@ -120,10 +114,10 @@ public final class RowsConfigLoader extends cf0 implements Xv {
         }
         // stale stored rows are still served for up to 24 hours when fetching fails
         if (stored != null) {
-            long storedAt = stored.a;
+            long storedAt = stored.savedAt;
             // 86400000 ms is 24 hours; future timestamps are rejected here too.
             if (storedAt <= now && now - storedAt < 86400000L) {
-                return stored.b;
+                return stored.rows;
             }
         }
         return kr.k;

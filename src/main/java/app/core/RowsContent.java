@@ -41,102 +41,102 @@ public final class RowsContent implements Tv {
                 FG grid = (FG) obj;
                 PD.r(grid, "$this$LazyVerticalGrid");
                 Tv keyFunction = (Tv) this.header;
-                wc wcVar = new wc(keyFunction);
+                GridItemKey gridKey = new GridItemKey(keyFunction);
                 List list = this.items;
-                n3 n3Var = new n3(wcVar, 14, list);
-                Mc mc = new Mc(0, list);
-                zr zrVar = (zr) this.liveItems;
-                mg mgVar = (mg) this.context;
+                n3 keyOfIndex = new n3(gridKey, 14, list);
+                ItemContentType contentType = new ItemContentType(0, list);
+                GridItemClick onClick = (GridItemClick) this.liveItems;
+                mg content = (mg) this.context;
                 // The Object fields are cast only here, so a wrongly typed constructor argument
                 // fails with ClassCastException when rendering, not when constructed.
-                Nc nc = new Nc(list, (Ou) this.continueItems, zrVar, (kW) this.todayState, (kW) this.seriesState, mgVar, (String) this.session);
-                grid.L0(list.size(), n3Var, mc, new mg(1229287273, true, nc));
+                GridCellContent cell = new GridCellContent(list, (Ou) this.continueItems, onClick, (GridIndexState) this.todayState, (GridIndexState) this.seriesState, content, (String) this.session);
+                grid.L0(list.size(), keyOfIndex, contentType, new mg(1229287273, true, cell));
                 return Hk0.a;
             case 1:
                 JH lazyColumn = (JH) obj;
                 PD.r(lazyColumn, "$this$LazyColumn");
                 // "top" is always added first. Each later section is added only when its source is
                 // non-empty or non-null.
-                wv.r(lazyColumn, "top", wg.a);
+                wv.r(lazyColumn, "top", TvTopMenuRow.CONTENT);
                 List list2 = this.items;
                 if (!list2.isEmpty()) {
-                    YO yo = new YO(list2, (Context) this.context, 0);
-                    wv.r(lazyColumn, "livetoday", new mg(1013360000, true, yo));
+                    ChannelSectionContent liveToday = new ChannelSectionContent(list2, (Context) this.context, 0);
+                    wv.r(lazyColumn, "livetoday", new mg(1013360000, true, liveToday));
                 }
-                r9 r9Var = (r9) this.header;
-                if (r9Var != null) {
-                    In inVar = new In(r9Var, 4, (Context) this.context);
-                    wv.r(lazyColumn, "because", new mg(-1812665481, true, inVar));
+                Recommendation because = (Recommendation) this.header;
+                if (because != null) {
+                    WatchedSectionContent becauseSection = new WatchedSectionContent(because, 4, (Context) this.context);
+                    wv.r(lazyColumn, "because", new mg(-1812665481, true, becauseSection));
                 }
                 ArrayList arrayList = (ArrayList) this.continueItems;
                 if (!arrayList.isEmpty()) {
-                    In inVar2 = new In(arrayList, 5, (Context) this.context);
-                    wv.r(lazyColumn, "cont", new mg(-1890655752, true, inVar2));
+                    WatchedSectionContent continueSection = new WatchedSectionContent(arrayList, 5, (Context) this.context);
+                    wv.r(lazyColumn, "cont", new mg(-1890655752, true, continueSection));
                 }
                 List list3 = (List) this.liveItems;
                 if (!list3.isEmpty()) {
-                    YO yo2 = new YO(list3, (Context) this.context, 1);
-                    wv.r(lazyColumn, "live", new mg(-1968646023, true, yo2));
+                    ChannelSectionContent recentLive = new ChannelSectionContent(list3, (Context) this.context, 1);
+                    wv.r(lazyColumn, "live", new mg(-1968646023, true, recentLive));
                 }
-                RK vodState = (RK) this.todayState;
-                NK nk = vodState.a;
-                MK mk = nk instanceof MK ? (MK) nk : null;
-                v6 v6Var = (v6) this.session;
+                LoadState vodState = (LoadState) this.todayState;
+                LoadResult vodResult = vodState.result;
+                LoadSuccess vodLoaded = vodResult instanceof LoadSuccess ? (LoadSuccess) vodResult : null;
+                HomeNavigator navigator = (HomeNavigator) this.session;
                 // This reassigns the local list; this.items was already used above.
-                if (mk != null && (list = (List) mk.a) != null) {
+                if (vodLoaded != null && (list = (List) vodLoaded.data) != null) {
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : list) {
-                        Xc item = (Xc) obj2;
-                        // Items are dropped when their "vod:"-prefixed id is in AboutDialogKt.k or
-                        // Zc.a returns true. Filtering runs before Ce.n1, so dropped items never
+                        CatalogItem item = (CatalogItem) obj2;
+                        // Items are dropped when their "vod:"-prefixed id is in HiddenItems.keys or
+                        // ItemFilters.isExcluded returns true. Filtering runs before Ce.n1, so dropped items never
                         // reach it.
-                        if (!AboutDialogKt.k.contains("vod:" + item.a) && !Zc.a(v6Var, item)) {
+                        if (!HiddenItems.keys.contains("vod:" + item.id) && !ItemFilters.isExcluded(navigator, item)) {
                             arrayList2.add(obj2);
                         }
                     }
-                    for (Xc xc : (List<Xc>) Ce.n1(arrayList2, 5)) {
-                        dP dPVar = new dP(v6Var, xc, 0);
-                        wv.r(lazyColumn, G5.D("v", xc.a), new mg(1898190913, true, dPVar));
+                    for (CatalogItem movie : (List<CatalogItem>) Ce.n1(arrayList2, 5)) {
+                        PosterCardContent poster = new PosterCardContent(navigator, movie, 0);
+                        wv.r(lazyColumn, G5.D("v", movie.id), new mg(1898190913, true, poster));
                     }
                 }
-                NK nk3 = ((RK) this.seriesState).a;
-                MK mk2 = nk3 instanceof MK ? (MK) nk3 : null;
+                LoadResult seriesResult = ((LoadState) this.seriesState).result;
+                LoadSuccess seriesLoaded = seriesResult instanceof LoadSuccess ? (LoadSuccess) seriesResult : null;
                 // Series rows follow the same rules with the "series:" prefix and 3 in place of 5.
-                if (mk2 != null && (list = (List) mk2.a) != null) {
+                if (seriesLoaded != null && (list = (List) seriesLoaded.data) != null) {
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj3 : list) {
-                        Xc xc2 = (Xc) obj3;
-                        if (!AboutDialogKt.k.contains("series:" + xc2.a) && !Zc.a(v6Var, xc2)) {
+                        CatalogItem seriesItem = (CatalogItem) obj3;
+                        if (!HiddenItems.keys.contains("series:" + seriesItem.id) && !ItemFilters.isExcluded(navigator, seriesItem)) {
                             arrayList3.add(obj3);
                         }
                     }
-                    for (Xc xc3 : (List<Xc>) Ce.n1(arrayList3, 3)) {
-                        dP dPVar2 = new dP(v6Var, xc3, 1);
-                        wv.r(lazyColumn, G5.D("s", xc3.a), new mg(-1893682696, true, dPVar2));
+                    for (CatalogItem shownSeries : (List<CatalogItem>) Ce.n1(arrayList3, 3)) {
+                        PosterCardContent poster = new PosterCardContent(navigator, shownSeries, 1);
+                        wv.r(lazyColumn, G5.D("s", shownSeries.id), new mg(-1893682696, true, poster));
                     }
                 }
-                // Only the vod state is checked for KK, so the error row is always the last
+                // Only the vod state is checked for LoadError, so the error row is always the last
                 // section.
-                if (nk instanceof KK) {
-                    kA kAVar = new kA(vodState, 1);
-                    wv.r(lazyColumn, "err", new mg(-2046636294, true, kAVar));
+                if (vodResult instanceof LoadError) {
+                    ErrorRowContent errorRow = new ErrorRowContent(vodState, 1);
+                    wv.r(lazyColumn, "err", new mg(-2046636294, true, errorRow));
                 }
                 return Hk0.a;
             default:
                 JH lazyList = (JH) obj;
                 PD.r(lazyList, "<this>");
-                OR or = new OR(3);
+                EntryKey entryKey = new EntryKey(3);
                 List list4 = this.items;
-                OP op = new OP(or, 9, list4);
-                RP rp = new RP(2, list4);
-                gP gPVar = new gP(list4, list4, (Ou) this.continueItems, (qR) this.header, (qR) this.liveItems, 3);
-                lazyList.L0(list4.size(), op, rp, new mg(-632812321, true, gPVar));
-                Ou ou = (Ou) this.continueItems;
-                Pi pi = (Pi) this.seriesState;
-                OZ oz = new OZ(list4, ou, (Context) this.todayState, pi, (qR) this.header, (qR) this.context);
-                wv.r(lazyList, "add", new mg(-1459606168, true, oz));
-                Ey ey = new Ey((Context) this.todayState, pi, (td0) this.session, (qR) this.header, (qR) this.context, 3);
-                wv.r(lazyList, "refresh", new mg(1041209119, true, ey));
+                KeyedLambda itemKey = new KeyedLambda(entryKey, 9, list4);
+                ItemContentType entryType = new ItemContentType(2, list4);
+                EntryRowContent entryRow = new EntryRowContent(list4, list4, (Ou) this.continueItems, (qR) this.header, (qR) this.liveItems, 3);
+                lazyList.L0(list4.size(), itemKey, entryType, new mg(-632812321, true, entryRow));
+                Ou focus = (Ou) this.continueItems;
+                ScreenScope scope = (ScreenScope) this.seriesState;
+                AddItemContent addItem = new AddItemContent(list4, focus, (Context) this.todayState, scope, (qR) this.header, (qR) this.context);
+                wv.r(lazyList, "add", new mg(-1459606168, true, addItem));
+                RefreshItemContent refreshItem = new RefreshItemContent((Context) this.todayState, scope, (RefreshAction) this.session, (qR) this.header, (qR) this.context, 3);
+                wv.r(lazyList, "refresh", new mg(1041209119, true, refreshItem));
                 return Hk0.a;
         }
     }
@@ -145,15 +145,15 @@ public final class RowsContent implements Tv {
      * Fixes mode to 2 and stores its arguments in a different field order than the generic
      * constructor.
      */
-    public RowsContent(List list, Ou ou, qR qRVar, qR qRVar2, Context context, Pi pi, qR qRVar3, td0 td0Var) {
+    public RowsContent(List list, Ou focus, qR selected, qR busy, Context context, ScreenScope scope, qR adding, RefreshAction refresh) {
         this.mode = 2;
         this.items = list;
-        this.continueItems = ou;
-        this.header = qRVar;
-        this.liveItems = qRVar2;
+        this.continueItems = focus;
+        this.header = selected;
+        this.liveItems = busy;
         this.todayState = context;
-        this.seriesState = pi;
-        this.context = qRVar3;
-        this.session = td0Var;
+        this.seriesState = scope;
+        this.context = adding;
+        this.session = refresh;
     }
 }

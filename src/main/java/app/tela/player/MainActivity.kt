@@ -19,7 +19,7 @@ import app.HttpClients
 import app.MemoryCache
 import app.core.AppContexts
 import app.core.Device
-import app.core.HF
+import app.core.Lang
 import app.core.MainContentComposable
 import app.core.MainViewModel
 import app.core.MobileNav
@@ -98,7 +98,7 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         fun start(activity: ComponentActivity) {
             Device.setup(activity)
-            HF.init(activity)
+            Lang.init(activity)
             if (HttpClients.client == null) {
                 HttpClients.client = HttpClient(Network.client)
                 Coil.setImageLoader(ImageLoader.Builder(activity.applicationContext).okHttpClient(Network.client).build())

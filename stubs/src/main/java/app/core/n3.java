@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Stand-in (R8 name) for an R8-merged lambda class (captured value, kind, captured value). Kind 2: compose-ui's
  * AndroidPlatformTextInputSession.startInputMethod session initializer, a new InputMethodSession for the request
  * whose shutdown cancels the session scope's parent. Kind 14 (RowsContent): the key of the grid item at an index,
- * key(items[index]) with the wc key in first and the list in second.
+ * key(items[index]) with the GridItemKey key in first and the list in second.
  */
 public final class n3 implements Function1 {
     public final Object first;
@@ -36,7 +36,7 @@ public final class n3 implements Function1 {
                         new Class<?>[] {PlatformTextInputMethodRequest.class, Function0.class}, first, onAllConnectionsClosed);
             }
             case 14:
-                return ((wc) first).invoke(((java.util.List) second).get(((Number) argument).intValue()));
+                return ((GridItemKey) first).invoke(((java.util.List) second).get(((Number) argument).intValue()));
             default:
                 throw new IllegalStateException("n3 kind " + kind);
         }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** O item "atualizar" da lista de cadastros/perfis: roda refresh no escopo da tela, com busy durante. */
-public final class Ey implements Yv {
+public final class RefreshItemContent implements Yv {
     public final Context context;
-    public final Pi scope;
-    public final td0 refresh;
+    public final ScreenScope scope;
+    public final RefreshAction refresh;
     public final qR selected;
     public final qR busy;
 
-    public Ey(Context context, Pi scope, td0 refresh, qR selected, qR busy, int kind) {
+    public RefreshItemContent(Context context, ScreenScope scope, RefreshAction refresh, qR selected, qR busy, int kind) {
         this.context = context;
         this.scope = scope;
         this.refresh = refresh;

@@ -6,13 +6,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/** Seções da tela inicial do TV: porque você assistiu (4, um r9) e continuar assistindo (5, uma lista). */
-public final class In implements Yv {
+/** Seções da tela inicial do TV: porque você assistiu (4, um Recommendation) e continuar assistindo (5, uma lista). */
+public final class WatchedSectionContent implements Yv {
     public final Object value;
     public final int kind;
     public final Context context;
 
-    public In(Object value, int kind, Context context) {
+    public WatchedSectionContent(Object value, int kind, Context context) {
         this.value = value;
         this.kind = kind;
         this.context = context;
@@ -22,7 +22,7 @@ public final class In implements Yv {
     public Object f(Object scope, Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         if (kind == 4) {
-            HomeUi.BecauseRow(new v6(context, false), (r9) value, c.real, 0);
+            HomeUi.BecauseRow(new HomeNavigator(context, false), (Recommendation) value, c.real, 0);
         } else {
             HomeUi.SectionHeader(StringResources.stringResource(app.tela.player.mobile.R.string.ui_continue_watching, c),
                     new RowAction((List) value, 5, context), c.real, 0);

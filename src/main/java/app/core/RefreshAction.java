@@ -4,5 +4,5 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /** O que uma lista de cadastros/perfis faz para se atualizar (suspend () -> Unit). */
-public interface td0 extends Function1<Continuation<? super kotlin.Unit>, Object> {
+public interface RefreshAction extends Function1<Continuation<? super kotlin.Unit>, Object> {
 }

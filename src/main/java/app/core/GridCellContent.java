@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function4;
  * Uma célula da grade: o conteúdo (content) do item de índice i; o toque chama onClick; o item
  * pedido (requested) recebe o foco do FocusRequester, e o foco marca focused.
  */
-public final class Nc implements Function4<Object, Object, Object, Object, Object> {
+public final class GridCellContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final Ou focus;
-    public final zr onClick;
-    public final kW requested;
-    public final kW focused;
+    public final GridItemClick onClick;
+    public final GridIndexState requested;
+    public final GridIndexState focused;
     public final mg content;
     public final String activeId;
 
-    public Nc(List items, Ou focus, zr onClick, kW requested, kW focused, mg content, String activeId) {
+    public GridCellContent(List items, Ou focus, GridItemClick onClick, GridIndexState requested, GridIndexState focused, mg content, String activeId) {
         this.items = items;
         this.focus = focus;
         this.onClick = onClick;

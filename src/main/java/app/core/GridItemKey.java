@@ -3,10 +3,10 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /** A chave de um item da grade: a função de chave dada (Tv) aplicada ao item. */
-public final class wc implements Function1<Object, Object> {
+public final class GridItemKey implements Function1<Object, Object> {
     public final Tv key;
 
-    public wc(Tv key) {
+    public GridItemKey(Tv key) {
         this.key = key;
     }
 

@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** O item "adicionar" da lista de cadastros/perfis: abre o pedido de um novo (adding = true). */
-public final class OZ implements Yv {
+public final class AddItemContent implements Yv {
     public final List items;
     public final Ou focus;
     public final Context context;
-    public final Pi scope;
+    public final ScreenScope scope;
     public final qR selected;
     public final qR adding;
 
-    public OZ(List items, Ou focus, Context context, Pi scope, qR selected, qR adding) {
+    public AddItemContent(List items, Ou focus, Context context, ScreenScope scope, qR selected, qR adding) {
         this.items = items;
         this.focus = focus;
         this.context = context;

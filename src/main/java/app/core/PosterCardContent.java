@@ -5,12 +5,12 @@ import java.util.Collections;
 import kotlin.Unit;
 
 /** Cartaz da tela inicial do TV: filme (0) ou série (1); o toque abre a tela do item. */
-public final class dP implements Yv {
-    public final v6 navigator;
-    public final Xc item;
+public final class PosterCardContent implements Yv {
+    public final HomeNavigator navigator;
+    public final CatalogItem item;
     public final int kind;
 
-    public dP(v6 navigator, Xc item, int kind) {
+    public PosterCardContent(HomeNavigator navigator, CatalogItem item, int kind) {
         this.navigator = navigator;
         this.item = item;
         this.kind = kind;

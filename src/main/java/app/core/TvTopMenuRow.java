@@ -3,14 +3,14 @@ package app.core;
 import kotlin.Unit;
 
 /** O topo da tela inicial do TV (HomeUi.TvTopMenu), um conteúdo único. */
-public final class wg {
-    public static final mg a = new mg(-1340282402, false, (Yv) (scope, composer, changed) -> {
+public final class TvTopMenuRow {
+    public static final mg CONTENT = new mg(-1340282402, false, (Yv) (scope, composer, changed) -> {
         app.Composer c = app.Composer.wrap(composer);
         HomeUi.TvTopMenu(c.real, 0);
         c.sync();
         return Unit.INSTANCE;
     });
 
-    private wg() {
+    private TvTopMenuRow() {
     }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** O tipo de conteúdo do item de índice i da grade (o padrão de items(list): nenhum, null). */
-public final class Mc implements Function1<Object, Object> {
+/** O tipo de conteúdo do item de índice i de uma grade ou lista (o padrão de items(list): nenhum, null). */
+public final class ItemContentType implements Function1<Object, Object> {
     public final List items;
 
-    public Mc(int kind, List items) {
+    public ItemContentType(int kind, List items) {
         this.items = items;
     }
 

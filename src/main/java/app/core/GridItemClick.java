@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /** O toque num item da grade. */
-public interface zr extends Function1 {
+public interface GridItemClick extends Function1 {
 }

@@ -3,8 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /** A chave de um item de lista de cadastros/perfis: o id do item (ou o próprio item). */
-public final class OR implements Function1<Object, Object> {
-    public OR(int kind) {
+public final class EntryKey implements Function1<Object, Object> {
+    public EntryKey(int kind) {
     }
 
     @Override

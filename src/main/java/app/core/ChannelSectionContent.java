@@ -7,12 +7,12 @@ import java.util.List;
 import kotlin.Unit;
 
 /** Seções de canais da tela inicial do TV: ao vivo hoje (0) e canais recentes (1). */
-public final class YO implements Yv {
+public final class ChannelSectionContent implements Yv {
     public final List items;
     public final Context context;
     public final int kind;
 
-    public YO(List items, Context context, int kind) {
+    public ChannelSectionContent(List items, Context context, int kind) {
         this.items = items;
         this.context = context;
         this.kind = kind;
@@ -22,7 +22,7 @@ public final class YO implements Yv {
     public Object f(Object scope, Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         if (kind == 0) {
-            HomeUi.LiveTodayRow(new v6(context, false), items, c.real, 0);
+            HomeUi.LiveTodayRow(new HomeNavigator(context, false), items, c.real, 0);
         } else {
             HomeUi.SectionHeader(StringResources.stringResource(app.tela.player.mobile.R.string.ui_recent_live, c),
                     new RowAction(items, 6, context), c.real, 0);

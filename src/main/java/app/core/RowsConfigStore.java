@@ -17,14 +17,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * As linhas da tela inicial vindas da configuração do backend: cache em memória (n), cópia salva
+ * As linhas da tela inicial vindas da configuração do backend: cache em memória (memoryCache), cópia salva
  * nas prefs "tmdb_rows" (at_<chave>, rows_<chave>), busca HTTP e leitura do JSON.
  */
-public final class wi0 {
-    public static final wi0 a = new wi0();
-    public static final HashMap<String, ri0> n = new HashMap<>();
+public final class RowsConfigStore {
+    public static final HashMap<String, SavedRows> memoryCache = new HashMap<>();
 
-    private wi0() {
+    private RowsConfigStore() {
     }
 
     /** Endereço da configuração: pref "rows_config_url" (prefs "ajustes") ou o recurso rows_config_url. */
@@ -44,7 +43,7 @@ public final class wi0 {
     }
 
     private static Context context() {
-        Context context = HF.b;
+        Context context = Lang.context;
         if (context == null) {
             throw new IllegalStateException("Lang.init n\u00e3o foi chamado");
         }
@@ -52,18 +51,18 @@ public final class wi0 {
     }
 
     /** A cópia salva da chave (momento em que foi baixada e as linhas), ou null sem cópia válida. */
-    public static ri0 b(String key) {
+    public static SavedRows loadSaved(String key) {
         SharedPreferences prefs = context().getSharedPreferences("tmdb_rows", 0);
         String body = prefs.getString("rows_" + key, null);
         if (body == null) {
             return null;
         }
-        ArrayList<JsonObject> rows = g(body);
-        return rows == null ? null : new ri0(prefs.getLong("at_" + key, 0L), rows);
+        ArrayList<JsonObject> rows = parseRows(body);
+        return rows == null ? null : new SavedRows(prefs.getLong("at_" + key, 0L), rows);
     }
 
     /** GET url?key=<chave>: o status HTTP e o corpo. */
-    public static YV<Integer, String> a(String url, String key) throws java.io.IOException {
+    public static YV<Integer, String> fetch(String url, String key) throws java.io.IOException {
         HttpUrl parsed = HttpUrl.get(url).newBuilder().addQueryParameter("key", key).build();
         Request request = new Request.Builder().url(parsed).get().build();
         try (Response response = Network.INSTANCE.getClient().newCall(request).execute()) {
@@ -73,7 +72,7 @@ public final class wi0 {
     }
 
     /** As linhas de {"rows": [...]} (ou de uma lista [...]), ou null se o corpo não for isso. */
-    public static ArrayList<JsonObject> g(String body) {
+    public static ArrayList<JsonObject> parseRows(String body) {
         JsonElement root;
         try {
             root = Json.Default.parseToJsonElement(body);

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /** Uma linha da lista de cadastros/perfis; o primeiro recebe o foco; o toque escolhe o item (selected). */
-public final class gP implements Function4<Object, Object, Object, Object, Object> {
+public final class EntryRowContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final List shown;
     public final Ou focus;
     public final qR selected;
     public final qR busy;
 
-    public gP(List items, List shown, Ou focus, qR selected, qR busy, int kind) {
+    public EntryRowContent(List items, List shown, Ou focus, qR selected, qR busy, int kind) {
         this.items = items;
         this.shown = shown;
         this.focus = focus;
