@@ -20,17 +20,54 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
+import androidx.compose.ui.util.packFloats
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.tela.player.data.FavEntry
 import app.tela.player.mobile.R
+import coil.request.ImageRequest
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.security.KeyStore
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToLong
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.newCoroutineContext
+import okhttp3.OkHttpClient
 
 /**
  * Shared helpers (durations, flows, saved state, semantics) and the catalog screens.
@@ -55,7 +92,7 @@ abstract class AppHelpers {
   companion object {
     // Both are lateinit, so any read before assignment throws; setDnsMode guards each access with
     // isInitialized for that reason.
-    lateinit var client: NetClient
+    lateinit var client: OkHttpClient
     lateinit var dns: DnsResolver
     // Holds the last mode given to setDnsMode, starting at "auto", and is kept even while no
     // resolver exists yet.
@@ -65,7 +102,7 @@ abstract class AppHelpers {
 
     // Shared zero-length arrays and a marker instance, so callers can reuse them instead of
     // allocating new empty arrays.
-    @JvmField val EMPTY_MARKER: SentinelValue = SentinelValue()
+    @JvmField val EMPTY_MARKER: Any = Any()
     @JvmField val EMPTY_INTS: IntArray = IntArray(0)
     @JvmField val EMPTY_LONGS: LongArray = LongArray(0)
     @JvmField val EMPTY_OBJECTS: Array<Any?> = arrayOfNulls<Any>(0)
@@ -73,9 +110,9 @@ abstract class AppHelpers {
     @JvmField val NO_OWNER: NamedToken = NamedToken("NO_OWNER", 4)
     // Keys looked up in the CreationExtras map by createSavedStateHandle; the owner and
     // store-owner entries are required, the default-args entry may be absent.
-    @JvmField val SAVED_STATE_REGISTRY_OWNER_KEY: ExtrasKey = ExtrasKey(23)
-    @JvmField val VIEW_MODEL_STORE_OWNER_KEY: ExtrasKey = ExtrasKey(24)
-    @JvmField val DEFAULT_ARGS_KEY: ExtrasKey = ExtrasKey(22)
+    @JvmField val SAVED_STATE_REGISTRY_OWNER_KEY: CreationExtras.Key<*> = androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+    @JvmField val VIEW_MODEL_STORE_OWNER_KEY: CreationExtras.Key<*> = androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+    @JvmField val DEFAULT_ARGS_KEY: CreationExtras.Key<*> = androidx.lifecycle.DEFAULT_ARGS_KEY
     // Returned by getCountOrDefault for a zero count and recognised by restoreThreadContext, which
     // returns at once when it receives this marker.
     @JvmField val NO_THREAD_ELEMENTS: NamedToken = NamedToken("NO_THREAD_ELEMENTS", 4)
@@ -110,13 +147,13 @@ abstract class AppHelpers {
     // default args. Three extras are required and each missing one throws IllegalArgumentException
     // naming its key; DEFAULT_ARGS_KEY may be absent.
     @JvmStatic
-    fun createSavedStateHandle(extras: ExtrasMap): StateHandle {
+    fun createSavedStateHandle(extras: ExtrasMap): SavedStateHandle {
       val registryOwnerKey = SAVED_STATE_REGISTRY_OWNER_KEY
       @Suppress("UNCHECKED_CAST")
       val map = extras.map as LinkedHashMap<Any?, Any?>
       val owner = map[registryOwnerKey] as RegistryOwner?
           ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
-      val viewModelStoreOwner = map[VIEW_MODEL_STORE_OWNER_KEY] as StoreOwner?
+      val viewModelStoreOwner = map[VIEW_MODEL_STORE_OWNER_KEY] as ViewModelStoreOwner?
           ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
       val defaultArgs = map[DEFAULT_ARGS_KEY] as Bundle?
       val key = map[Globals.VIEW_MODEL_KEY] as String?
@@ -127,9 +164,9 @@ abstract class AppHelpers {
       val lifecycle = owner.registry().provider() as? HandlesProvider
           ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
       // Handles live in a view model scoped to the store owner, so repeated calls with the same
-      // key return the same StateHandle instance.
+      // key return the same SavedStateHandle instance.
       val handles = getSavedStateHandlesVM(viewModelStoreOwner).handles
-      val existing = handles[key] as StateHandle?
+      val existing = handles[key] as SavedStateHandle?
       if (existing == null) {
         // performRestore must run before restoredState is read, otherwise the saved bundle for
         // this key would not yet be present.
@@ -144,9 +181,9 @@ abstract class AppHelpers {
         if (bundle != null && bundle.isEmpty) {
           lifecycle.restoredState = null
         }
-        // Saved values and default args are combined in StateHandles.createHandle; either argument
+        // Saved values and default args are combined in SavedStateHandle.createHandle; either argument
         // may be null, for example on a first launch with no saved state.
-        val handle = StateHandles.createHandle(savedHandle, defaultArgs)
+        val handle = SavedStateHandle.createHandle(savedHandle, defaultArgs)
         handles[key] = handle
         return handle
       }
@@ -234,11 +271,11 @@ abstract class AppHelpers {
       return false
     }
 
-    // Returns the input unchanged when it already filters repeats (a ValueFlow or a DistinctFlow),
+    // Returns the input unchanged when it already filters repeats (a StateFlow<*> or a DistinctFlow),
     // so wrapping twice never stacks two filters.
     @JvmStatic
-    fun distinctUntilChanged(flow: DataFlow): DataFlow {
-      if (flow is ValueFlow) return flow
+    fun distinctUntilChanged(flow: Flow<Any?>): Flow<Any?> {
+      if (flow is StateFlow<*>) return flow
       if (flow is DistinctFlow) return flow
       return DistinctFlow(flow)
     }
@@ -280,8 +317,8 @@ abstract class AppHelpers {
     // aborts collection by throwing a FlowAbort that names itself; an empty flow throws
     // NoSuchElementException.
     @JvmStatic
-    suspend fun first(flow: DataFlow): Any? {
-      val result = ValueRef()
+    suspend fun first(flow: Flow<Any?>): Any? {
+      val result = Ref.ObjectRef<Any?>()
       // NULL_VALUE is a sentinel, so a flow whose first element is null still returns null instead
       // of being treated as empty.
       result.element = Internals.NULL_VALUE
@@ -302,8 +339,8 @@ abstract class AppHelpers {
     // Same abort-and-sentinel scheme as first(), but MatchCollector keeps collecting until the
     // predicate accepts an element; if none does, the exception message includes the predicate.
     @JvmStatic
-    suspend fun firstMatching(flow: DataFlow, predicate: ((Any?, Any?) -> Any?)?): Any? {
-      val result = ValueRef()
+    suspend fun firstMatching(flow: Flow<Any?>, predicate: ((Any?, Any?) -> Any?)?): Any? {
+      val result = Ref.ObjectRef<Any?>()
       result.element = Internals.NULL_VALUE
       val collector = MatchCollector(predicate, result)
       try {
@@ -324,14 +361,14 @@ abstract class AppHelpers {
     // Fetches the HandlesViewModel from the owner's view model store under a fixed key, so every
     // caller for the same owner shares one handles map.
     @JvmStatic
-    fun getSavedStateHandlesVM(owner: StoreOwner): HandlesViewModel {
+    fun getSavedStateHandlesVM(owner: ViewModelStoreOwner): HandlesViewModel {
       val y60Factory = InitializerFactory(0)
-      val extras = (owner as ComponentOwner).modelStore()
-      // Owners implementing FactoryOwner supply their own default extras; all others get
-      // EmptyExtras.INSTANCE.
-      val factoryProvider = if (owner is FactoryOwner) (owner as ComponentOwner).defaultExtras() else EmptyExtras.INSTANCE
-      return ModelProvider(extras, y60Factory, factoryProvider)
-          .get(HandlesViewModel::class, "androidx.lifecycle.internal.SavedStateHandlesVM") as HandlesViewModel
+      val extras = (owner as ComponentActivity).viewModelStore
+      // Owners implementing HasDefaultViewModelProviderFactory supply their own default extras; all others get
+      // CreationExtras.Empty.
+      val factoryProvider = if (owner is HasDefaultViewModelProviderFactory) (owner as ComponentActivity).defaultViewModelCreationExtras else CreationExtras.Empty
+      return ViewModelProvider.create(extras, y60Factory, factoryProvider)
+          .get("androidx.lifecycle.internal.SavedStateHandlesVM", HandlesViewModel::class) as HandlesViewModel
     }
 
     // Inverts a 4×4 matrix stored as 16 floats, src[0..3] being the first row. Returns false and
@@ -484,7 +521,7 @@ abstract class AppHelpers {
     // nothing is set.
     @JvmStatic
     fun setCollectionInfo(nodeInfoCompat: NodeInfoCompat, semanticsNode: SemNode) {
-      val collectionInfo = semanticsNode.config().props[SemProperties.COLLECTION_INFO] as CollectionInfoValue?
+      val collectionInfo = semanticsNode.config().props[SemanticsProperties.CollectionInfo] as CollectionInfo?
       val nodeInfo: AccessibilityNodeInfo = nodeInfoCompat.info
       // Explicit info is copied with hierarchical false and selection mode 0, then the method
       // returns without looking at children.
@@ -503,12 +540,12 @@ abstract class AppHelpers {
       val peers = ArrayList<SemNode>()
       // Only nodes marked as a selectable group are scanned, and only children holding a SELECTED
       // entry count, whatever its value.
-      if (semanticsNode.config().props[SemProperties.SELECTABLE_GROUP] != null) {
+      if (semanticsNode.config().props[SemanticsProperties.SelectableGroup] != null) {
         val children = SemNode.childrenOf(semanticsNode, 4)
         val size = children.size
         for (index in 0 until size) {
           val child = children[index] as SemNode
-          if (child.config().props.containsKey(SemProperties.SELECTED)) {
+          if (child.config().props.containsKey(SemanticsProperties.Selected)) {
             peers.add(child)
           }
         }
@@ -544,7 +581,7 @@ abstract class AppHelpers {
         // follows.
         runCatching { dns.cache.clear() }
         if (::client.isInitialized) {
-          val pool = client.pool
+          val pool = client.connectionPool
           // Work on the client's pool runs on a new thread, so setDnsMode returns without waiting
           // for it.
           Thread(IndexedRunnable(15, pool)).start()
@@ -754,7 +791,7 @@ abstract class AppHelpers {
           val fill = androidx.compose.foundation.layout.d.c
           val gap = 8f
           val rowModifier = androidx.compose.foundation.layout.a.n(fill, 36f, gap, 0.0f, 0.0f, 12)
-          val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
+          val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
           val rowHash = composer.compoundKeyHash
           val rowLocals = composer.currentLocalMap()
           val rowMaterialized = composedModifier(composer, rowModifier)
@@ -837,8 +874,8 @@ abstract class AppHelpers {
           val onFocusChange = cachedTracker as (Any?) -> Any?
           composer.end(false)
           val focusTracked = androidx.compose.ui.focus.a.c(tabsModifier, onFocusChange)
-          val tabPadding = Insets(gap, gap, gap, gap)
-          val tabSpacing = Arrangements.spacedBy(2f)
+          val tabPadding = PaddingValues(gap.dp, gap.dp, gap.dp, gap.dp)
+          val tabSpacing = Arrangement.spacedBy(2f.dp)
           composer.startReplaceGroup(-899296221)
           val tabsChanged = composer.changedInstance(tabs) or composer.changedInstance(vm) or
               composer.changedInstance(tabFocus) or composer.changed(activeId) or composer.changed(openSearch) or
@@ -904,7 +941,7 @@ abstract class AppHelpers {
           // share.
           val columnModifier = base.then(with(RowPolicies.SCOPE) { Modifier.weight(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) })
               .then(androidx.compose.foundation.layout.d.b)
-          val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+          val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val columnHash = composer.compoundKeyHash
           val columnLocals = composer.currentLocalMap()
           val columnMaterialized = composedModifier(composer, columnModifier)
@@ -928,7 +965,7 @@ abstract class AppHelpers {
           val typography = TypographyLocals.LOCAL_TYPOGRAPHY
           // The title uses the headline style and the hint beneath it the caption style, both read
           // from the typography local.
-          val headline = (composer.consume(typography) as TextStyles).headline
+          val headline = (composer.consume(typography) as Typography).headlineSmall
           val small = 4f
           Texts.text(
               title, androidx.compose.foundation.layout.a.n(base, 0.0f, gap, 0.0f, small, 5), 0L, 0L, null, null, 0L,
@@ -936,13 +973,13 @@ abstract class AppHelpers {
           )
           Texts.text(
               StateKit.string(R.string.ui_mylist_menu_hint, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-              false, 0, 0, (composer.consume(typography) as TextStyles).caption, composer, 0, 0, 65534,
+              false, 0, 0, (composer.consume(typography) as Typography).bodySmall, composer, 0, 0, 65534,
           )
 
           // The box fills the rest of the column and holds exactly one of loading, error, empty
           // message or grid.
           val boxFill = androidx.compose.foundation.layout.d.c
-          val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+          val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
           val boxHash = composer.compoundKeyHash
           val boxLocals = composer.currentLocalMap()
           val boxMaterialized = composedModifier(composer, boxFill)
@@ -1012,7 +1049,7 @@ abstract class AppHelpers {
               // yet.
               var cachedFocusIndex = composer.rememberedValue()
               if (cachedFocusIndex === empty) {
-                cachedFocusIndex = IntStates.mutable(-1)
+                cachedFocusIndex = mutableIntStateOf(-1)
                 composer.updateRememberedValue(cachedFocusIndex)
               }
               val focusedIndex = cachedFocusIndex as IntState
@@ -1020,7 +1057,7 @@ abstract class AppHelpers {
               // remembered value, so each state here gets its own group.
               var cachedRequest = Outlines.switchGroup(1033634185, composer, false)
               if (cachedRequest === empty) {
-                cachedRequest = IntStates.mutable(-1)
+                cachedRequest = mutableIntStateOf(-1)
                 composer.updateRememberedValue(cachedRequest)
               }
               val requestIndex = cachedRequest as IntState
@@ -1042,9 +1079,9 @@ abstract class AppHelpers {
               // relaunches it to move focus through focusHandle.
               Effects.launched(requestKey, composer, requestEffect)
               val gridFocus = Views.rememberGridFocus(gridState, arrayOf<Any?>(gridItems), composer, 48, 0)
-              // FixedColumns(5) is the column spec passed to lazyGrid, and the grid's modifier
+              // GridCells.Fixed(5) is the column spec passed to lazyGrid, and the grid's modifier
               // keeps focus memory like the tab list.
-              val columns = FixedColumns(5)
+              val columns = GridCells.Fixed(5)
               val gridModifier = Views.withFocusMemory(boxFill, gridFocus)
               composer.startReplaceGroup(1033670621)
               val keysChanged = composer.changedInstance(gridItems) or composer.changed(gridState) or
@@ -1061,9 +1098,9 @@ abstract class AppHelpers {
               composer.end(false)
               val keyModifier = androidx.compose.ui.input.key.a.b(gridModifier, onKey)
               val edge = 48f
-              val gridPadding = Insets(small, 12f, edge, edge)
-              val rowGap = Arrangements.spacedBy(16f)
-              val columnGap = Arrangements.spacedBy(18f)
+              val gridPadding = PaddingValues(small.dp, 12f.dp, edge.dp, edge.dp)
+              val rowGap = Arrangement.spacedBy(16f.dp)
+              val columnGap = Arrangement.spacedBy(18f.dp)
               composer.startReplaceGroup(1033717375)
               val itemsChanged = composer.changedInstance(gridItems) or composer.changedInstance(gridFocus) or
                   composer.changed(activeId)
@@ -1110,24 +1147,25 @@ abstract class AppHelpers {
     // read-only view of it. EAGERLY starts with the default mode, any other policy starts
     // undispatched.
     @JvmStatic
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun startCoroutine(
-        interceptor: UpstreamFlow?,
-        provider: Scope?,
-        callback: StartPolicy,
+        interceptor: Flow<Any?>?,
+        provider: CoroutineScope?,
+        callback: SharingStarted,
         id: Float?,
-    ): ReadOnlyValueFlow {
-      val childElement = EmptyContext.INSTANCE
+    ): StateFlow<Any?> {
+      val childElement = EmptyCoroutineContext
       val child = SharingConfig(interceptor, 1, childElement)
       val waitable = Effects.mutableFlowOf(id)
-      val strategy = if (callback == SharingStarts.EAGERLY) StartMode.DEFAULT else StartMode.UNDISPATCHED
-      val trigger = LaunchSharingBlock(callback, child.upstream as DataFlow, waitable, id, null)
-      val newContext = CoroutineContexts.newCoroutineContext(provider, child.context as CoroutineCtx)
+      val strategy = if (callback == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED
+      val trigger = LaunchSharingBlock(callback, child.upstream as Flow<Any?>, waitable, id, null)
+      val newContext = provider!!.newCoroutineContext(child.context as CoroutineCtx)
       // The coroutine's context merges the provider scope's context with the sharing config's
       // context.
-      val coroutine: BaseCoroutine = if (strategy == StartMode.LAZY) LazyCoroutine(newContext, trigger) else StandaloneCoroutine(newContext, true)
+      val coroutine: BaseCoroutine = if (strategy == CoroutineStart.LAZY) LazyCoroutine(newContext, trigger) else StandaloneCoroutine(newContext, true)
       coroutine.start(strategy, coroutine, trigger)
-      // Callers see only a ReadOnlyValueFlow, so they cannot write to the shared mutable flow.
-      return ReadOnlyValueFlow(waitable)
+      // Callers see only a StateFlow, so they cannot write to the shared mutable flow.
+      return waitable.asStateFlow()
     }
 
     // Builds a ScreenDensity from the display density and the current font scale; when no
@@ -1138,22 +1176,22 @@ abstract class AppHelpers {
       return ScreenDensity(
           context.resources.displayMetrics.density,
           fontScale,
-          FontScaleConverters.forScale(fontScale) ?: LinearScaleConverter(fontScale),
+          FontScaleConverterFactory.forScale(fontScale) ?: LinearScaleConverter(fontScale),
       )
     }
 
     // Wraps lazyList with default handling for a list laid out with a column arrangement. Bits in
     // i2 mark parameters to replace with defaults: bit 1 modifier, bit 2 list state, 0x10
     // arrangement. Once defaults are computed, columnWidth, coroutineScope and reverseScroll are
-    // set to Alignments.START, the default fling behavior and true.
+    // set to Alignment.Start, the default fling behavior and true.
     @JvmStatic
     fun LayoutContent(
         modifier: UiModifier?,
-        paddingValues: ListState?,
-        contentPadding: Insets?,
-        horizontalAlignment: ColumnArrangement?,
-        columnWidth: HorizontalAlign?,
-        coroutineScope: FlingConfig?,
+        paddingValues: LazyListState?,
+        contentPadding: PaddingValues?,
+        horizontalAlignment: Arrangement.Vertical?,
+        columnWidth: Alignment.Horizontal?,
+        coroutineScope: FlingBehavior?,
         reverseScroll: Boolean,
         orientation: ((Any?) -> Any?)?,
         composer: UiComposer,
@@ -1192,8 +1230,8 @@ abstract class AppHelpers {
         i3 = i3 or arrangementFlag
       }
       i3 = i3 or 0xcb0000 or (if (composer.changedInstance(orientation)) 67108864 else 33554432)
-      var effectiveScope: FlingConfig?
-      var effectiveWidth: HorizontalAlign?
+      var effectiveScope: FlingBehavior?
+      var effectiveWidth: Alignment.Horizontal?
       var enabled = reverseScroll
       // If the masked flags show no changes and the composer can skip, stored output is kept and
       // the incoming values are carried into the restart scope.
@@ -1226,11 +1264,11 @@ abstract class AppHelpers {
           }
           if ((i2 and 0x10) != 0) {
             i3 = i3 and 0xE000.inv()
-            effectiveHorizontal = Arrangements.TOP
+            effectiveHorizontal = Arrangement.Top
           }
           // Chosen on every defaults pass, regardless of what the caller passed for these
           // parameters.
-          effectiveWidth = Alignments.START
+          effectiveWidth = Alignment.Start
           effectiveScope = ScrollDefaults.flingBehavior(composer)
           resolved = i3 and 0x380000.inv()
           enabled = true
@@ -1291,7 +1329,7 @@ abstract class AppHelpers {
         // The index is updated on every pass, so the item reports its current position even when
         // its key stays the same.
         keyUpdater.setIntValue(i)
-        val local = PinLocals.LOCAL_CONTAINER
+        val local = LocalPinnableContainer
         val current = composer.consume(local) as PinnableItem?
         val owner = RuntimeKit.currentSnapshot()
         val oldOwner = owner?.readObserver()
@@ -1337,10 +1375,10 @@ abstract class AppHelpers {
     // stored as nanoseconds shifted left, e.g. 3 SECONDS → 3,000,000,000 ns → 6,000,000,000;
     // otherwise it is converted to clamped milliseconds and tagged by encodeRawDuration.
     @JvmStatic
-    fun convertDuration(l: Long, timeUnit: DurationUnitKind): Long {
-      val targetUnit = DurationUnitKind.NANOSECONDS
-      val sourceNs = timeUnit.timeUnit
-      val targetNs = targetUnit.timeUnit
+    fun convertDuration(l: Long, timeUnit: DurationUnit): Long {
+      val targetUnit = DurationUnit.NANOSECONDS
+      val sourceNs = timeUnit.toTimeUnit()
+      val targetNs = targetUnit.toTimeUnit()
       // maxOperand is the largest nanosecond limit expressed in the source unit, so the range test
       // below works without overflow for any unit.
       val maxOperand = sourceNs.convert(4611686018426999999L, targetNs)
@@ -1349,23 +1387,23 @@ abstract class AppHelpers {
       } else {
         // TimeUnit.convert saturates on overflow, and the clamp then keeps the value shiftable.
         encodeRawDuration(
-            DurationUnitKind.MILLISECONDS.timeUnit.convert(l, sourceNs)
+            DurationUnit.MILLISECONDS.toTimeUnit().convert(l, sourceNs)
                 .coerceIn(-4611686018427387903L, 4611686018427387903L),
         )
       }
     }
 
     // Same default and flag handling as LayoutContent, but passes false as lazyList's fourth
-    // argument, uses a row arrangement, and sets Alignments.TOP as the vertical alignment when
+    // argument, uses a row arrangement, and sets Alignment.Top as the vertical alignment when
     // defaults are computed.
     @JvmStatic
     fun LayoutContentWithIcon(
         modifier: UiModifier?,
-        paddingValues: ListState?,
-        contentPadding: Insets?,
-        horizontalAlignment: RowArrangement?,
-        columnWidth: VerticalAlign?,
-        coroutineScope: FlingConfig?,
+        paddingValues: LazyListState?,
+        contentPadding: PaddingValues?,
+        horizontalAlignment: Arrangement.Horizontal?,
+        columnWidth: Alignment.Vertical?,
+        coroutineScope: FlingBehavior?,
         reverseScroll: Boolean,
         orientation: ((Any?) -> Any?)?,
         composer: UiComposer,
@@ -1401,8 +1439,8 @@ abstract class AppHelpers {
       if ((0x6000000 and i) == 0) {
         i3 = i3 or (if (composer.changedInstance(orientation)) 67108864 else 33554432)
       }
-      var effectiveWidth: VerticalAlign?
-      var effectiveScope: FlingConfig?
+      var effectiveWidth: Alignment.Vertical?
+      var effectiveScope: FlingBehavior?
       var enabled = reverseScroll
       if ((0x2492493 and i3) == 38347922 && composer.skipping()) {
         composer.skipToGroupEnd()
@@ -1426,7 +1464,7 @@ abstract class AppHelpers {
           }
           // Like LayoutContent, the defaults pass always sets TOP, the default fling behavior and
           // true.
-          effectiveWidth = Alignments.TOP
+          effectiveWidth = Alignment.Top
           effectiveScope = ScrollDefaults.flingBehavior(composer)
           resolved = i3 and 0x380000.inv()
           enabled = true
@@ -1825,7 +1863,7 @@ abstract class AppHelpers {
       index++
       if (index == length) throw IllegalArgumentException()
 
-      var unit: DurationUnitKind? = null
+      var unit: DurationUnit? = null
       var duration = 0L
       var inTime = false
 
@@ -1862,16 +1900,16 @@ abstract class AppHelpers {
 
         // Before 'T' only 'D' is accepted; after it only 'H', 'M' and 'S', so 'M' means minutes
         // only in the time part.
-        val nextUnit: DurationUnitKind = if (!inTime) {
+        val nextUnit: DurationUnit = if (!inTime) {
           when (designator) {
-            'D' -> DurationUnitKind.DAYS
+            'D' -> DurationUnit.DAYS
             else -> throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $designator")
           }
         } else {
           when (designator) {
-            'H' -> DurationUnitKind.HOURS
-            'M' -> DurationUnitKind.MINUTES
-            'S' -> DurationUnitKind.SECONDS
+            'H' -> DurationUnit.HOURS
+            'M' -> DurationUnit.MINUTES
+            'S' -> DurationUnit.SECONDS
             else -> throw IllegalArgumentException("Invalid duration ISO time unit: $designator")
           }
         }
@@ -1885,14 +1923,14 @@ abstract class AppHelpers {
         val dot = segment.indexOf('.')
         // A fraction is split only for seconds with a dot after at least one digit; a fraction on
         // any other unit, or ".5S", goes to the plain branch.
-        if (nextUnit == DurationUnitKind.SECONDS && dot > 0) {
+        if (nextUnit == DurationUnit.SECONDS && dot > 0) {
           val integerPart = segment.substring(0, dot)
           val raw = parseLongOrBounds(integerPart)
           val whole = Durations.plus(duration, convertDuration(raw, nextUnit))
 
           // The fraction keeps its leading dot, so ".5" parses as 0.5 and becomes 500,000,000 ns.
           val fraction = segment.substring(dot).toDouble()
-          val fractional = Toolkit.convertUnit(fraction, nextUnit, DurationUnitKind.NANOSECONDS)
+          val fractional = Toolkit.convertUnit(fraction, nextUnit, DurationUnit.NANOSECONDS)
           if (fractional.isNaN()) throw IllegalArgumentException("Duration value cannot be NaN.")
 
           val roundedNanos = fractional.roundToLong()
@@ -1901,7 +1939,7 @@ abstract class AppHelpers {
           val fracDuration = if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) {
             roundedNanos shl 1
           } else {
-            fromMillisToDuration(Toolkit.convertUnit(fraction, nextUnit, DurationUnitKind.MILLISECONDS).roundToLong())
+            fromMillisToDuration(Toolkit.convertUnit(fraction, nextUnit, DurationUnit.MILLISECONDS).roundToLong())
           }
 
           duration = Durations.plus(whole, fracDuration)
@@ -1922,14 +1960,14 @@ abstract class AppHelpers {
     // call build(), and bitmap, vector or painter data point to Image. A non-null target is also
     // rejected.
     @JvmStatic
-    fun checkImageRequest(request: ImageRequestData) {
+    fun checkImageRequest(request: ImageRequest) {
       val data = request.data
-      if (data is ImageRequestBuilder) {
+      if (data is ImageRequest.Builder) {
         throw IllegalArgumentException("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?")
       }
-      if (data is BitmapImage) throwUnsupportedType("ImageBitmap")
-      if (data is VectorImage) throwUnsupportedType("ImageVector")
-      if (data is PainterBase) throwUnsupportedType("Painter")
+      if (data is ImageBitmap) throwUnsupportedType("ImageBitmap")
+      if (data is ImageVector) throwUnsupportedType("ImageVector")
+      if (data is Painter) throwUnsupportedType("Painter")
       if (request.target != null) {
         throw IllegalArgumentException("request.target must be null.")
       }
@@ -1941,7 +1979,7 @@ abstract class AppHelpers {
     @JvmStatic
     fun addSuppressedSafely(a: Throwable, b: Throwable) {
       if (a !== b) {
-        val sdkInt = PlatformVersion.apiVersion
+        val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt == null || sdkInt >= 19) {
           a.addSuppressed(b)
         } else {
@@ -2057,7 +2095,7 @@ abstract class AppHelpers {
             val prior = previous as SemNode
             // Deltas are absolute per axis, so nodes laid out right-to-left or bottom-to-top add
             // up the same way as the forward order.
-            val delta = OffsetMath.pack(
+            val delta = packFloats(
                 abs(PackedOffset.xOf(prior.bounds().center()) - PackedOffset.xOf(node.bounds().center())),
                 abs(PackedOffset.yOf(prior.bounds().center()) - PackedOffset.yOf(node.bounds().center())),
             )

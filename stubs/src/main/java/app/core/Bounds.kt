@@ -2,7 +2,8 @@
 package app.core
 
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.util.packFloats
 
 typealias Bounds = Rect
 
-fun Rect.center(): Long = OffsetMath.pack(center.x, center.y)
+fun Rect.center(): Long = packFloats(center.x, center.y)

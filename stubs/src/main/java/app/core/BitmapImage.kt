@@ -1,4 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.ImageBitmap.
-package app.core
-
-typealias BitmapImage = androidx.compose.ui.graphics.ImageBitmap

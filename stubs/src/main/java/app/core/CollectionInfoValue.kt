@@ -1,4 +1,0 @@
-// Stand-in for androidx.compose.ui.semantics.CollectionInfo.
-package app.core
-
-typealias CollectionInfoValue = androidx.compose.ui.semantics.CollectionInfo

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.flow.Flow.
-package app.core
-
-typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>

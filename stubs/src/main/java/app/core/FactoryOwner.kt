@@ -1,4 +1,0 @@
-// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory.
-package app.core
-
-typealias FactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory

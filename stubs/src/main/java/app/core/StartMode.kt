@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineStart.
-package app.core
-
-typealias StartMode = kotlinx.coroutines.CoroutineStart

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.flow.StateFlow.
-package app.core
-
-typealias ValueFlow = kotlinx.coroutines.flow.StateFlow<*>

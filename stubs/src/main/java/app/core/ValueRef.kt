@@ -1,4 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Ref.ObjectRef.
-package app.core
-
-typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>

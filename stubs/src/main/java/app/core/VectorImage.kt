@@ -1,4 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector.
-package app.core
-
-typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
