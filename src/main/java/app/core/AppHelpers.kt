@@ -36,10 +36,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.compose.ui.util.packFloats
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -520,9 +523,9 @@ abstract class AppHelpers {
     // SELECTED is described as a single row or single column of those children; with neither,
     // nothing is set.
     @JvmStatic
-    fun setCollectionInfo(nodeInfoCompat: NodeInfoCompat, semanticsNode: SemNode) {
-      val collectionInfo = semanticsNode.config().props[SemanticsProperties.CollectionInfo] as CollectionInfo?
-      val nodeInfo: AccessibilityNodeInfo = nodeInfoCompat.info
+    fun setCollectionInfo(nodeInfoCompat: AccessibilityNodeInfoCompat, semanticsNode: SemanticsNode) {
+      val collectionInfo = semanticsNode.config.getOrNull(SemanticsProperties.CollectionInfo) as CollectionInfo?
+      val nodeInfo: AccessibilityNodeInfo = nodeInfoCompat.unwrap()
       // Explicit info is copied with hierarchical false and selection mode 0, then the method
       // returns without looking at children.
       if (collectionInfo != null) {
@@ -537,15 +540,15 @@ abstract class AppHelpers {
         return
       }
 
-      val peers = ArrayList<SemNode>()
+      val peers = ArrayList<SemanticsNode>()
       // Only nodes marked as a selectable group are scanned, and only children holding a SELECTED
       // entry count, whatever its value.
-      if (semanticsNode.config().props[SemanticsProperties.SelectableGroup] != null) {
-        val children = SemNode.childrenOf(semanticsNode, 4)
+      if (semanticsNode.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
+        val children = semanticsNode.children
         val size = children.size
         for (index in 0 until size) {
-          val child = children[index] as SemNode
-          if (child.config().props.containsKey(SemanticsProperties.Selected)) {
+          val child = children[index] as SemanticsNode
+          if (child.config.contains(SemanticsProperties.Selected)) {
             peers.add(child)
           }
         }
@@ -2091,13 +2094,13 @@ abstract class AppHelpers {
           while (index < last) {
             index++
             val current = nodes[index]
-            val node = current as SemNode
-            val prior = previous as SemNode
+            val node = current as SemanticsNode
+            val prior = previous as SemanticsNode
             // Deltas are absolute per axis, so nodes laid out right-to-left or bottom-to-top add
             // up the same way as the forward order.
             val delta = packFloats(
-                abs(PackedOffset.xOf(prior.bounds().center()) - PackedOffset.xOf(node.bounds().center())),
-                abs(PackedOffset.yOf(prior.bounds().center()) - PackedOffset.yOf(node.bounds().center())),
+                abs(PackedOffset.xOf(prior.boundsInRoot.center()) - PackedOffset.xOf(node.boundsInRoot.center())),
+                abs(PackedOffset.yOf(prior.boundsInRoot.center()) - PackedOffset.yOf(node.boundsInRoot.center())),
             )
             steps.add(PackedOffset(delta))
             previous = current
