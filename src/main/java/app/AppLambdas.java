@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Base64;
+import app.core.ResponseCache;
 
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -74,9 +75,8 @@ public final class AppLambdas implements Function0 {
                             sharedPreferences3.edit().putBoolean("group_variants", enabled3).apply();
                             // Cached live, EPG and catalog entries were built under the old
                             // grouping, so they are dropped after the new value is saved.
-                            CacheStore cacheStore = CacheStore.INSTANCE;
-                            CacheStore.invalidate("live:");
-                            CacheStore.invalidate("epg");
+                            ResponseCache.invalidate("live:");
+                            ResponseCache.invalidate("epg");
                             MemoryCache.entries.clear();
                             CatalogCache catalogCache = CatalogCache.INSTANCE;
                             HashMap hashMap = CatalogCache.entries;

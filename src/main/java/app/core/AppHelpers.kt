@@ -28,6 +28,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -159,7 +160,7 @@ abstract class AppHelpers {
       val viewModelStoreOwner = map[VIEW_MODEL_STORE_OWNER_KEY] as ViewModelStoreOwner?
           ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
       val defaultArgs = map[DEFAULT_ARGS_KEY] as Bundle?
-      val key = map[Globals.VIEW_MODEL_KEY] as String?
+      val key = map[ViewModelProvider.VIEW_MODEL_KEY] as String?
           ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
 
       // The registry must expose a HandlesProvider; if enableSavedStateHandles was not run first
@@ -827,7 +828,7 @@ abstract class AppHelpers {
           val tabFocus = Views.rememberListFocus(tabListState, tabIndex, arrayOfNulls<Any>(0), composer, 0, 0)
           composer.startReplaceGroup(-899338317)
           var cachedTarget = composer.rememberedValue()
-          val policy = Globals.STRUCTURAL_POLICY
+          val policy = structuralEqualityPolicy<Any?>()
           // pendingScroll starts as null and tabsFocused as false; both are created once and then
           // shared with the scroll sync effect, the focus tracker and the tab items.
           if (cachedTarget === empty) {
@@ -1524,7 +1525,7 @@ abstract class AppHelpers {
       composer.startRestartGroup(459271735)
       val flags = (if (composer.changedInstance(vm)) 4 else 2) or i
       if ((flags and 3) != 2 || !composer.skipping()) {
-        val api = Globals.providerApi
+        val api = AppSession.client
         // With no provider API the screen renders nothing, but it still registers a restart scope
         // so the composer can call it again later.
         if (api == null) {
@@ -1646,12 +1647,12 @@ abstract class AppHelpers {
       }
     }
 
-    // Reads the composition's Context inside its own replace group and asks DeviceInfo whether it
+    // Reads the composition's Context inside its own replace group and asks Device whether it
     // is a TV.
     @JvmStatic
     fun isTvDevice(composer: UiComposer): Boolean {
       composer.startReplaceGroup(-197453363)
-      val tv = DeviceInfo.isTv(composer.consume(LocalContext) as Context)
+      val tv = Device.isTv(composer.consume(LocalContext) as Context)
       composer.end(false)
       return tv
     }
@@ -1713,7 +1714,7 @@ abstract class AppHelpers {
       composer.startRestartGroup(-2051016085)
       val flags = (if (composer.changedInstance(vm)) 4 else 2) or i
       if ((flags and 3) != 2 || !composer.skipping()) {
-        val api = Globals.providerApi
+        val api = AppSession.client
         // Without a provider API it returns early after registering its restart scope.
         if (api == null) {
           val restart = composer.endRestartGroup()

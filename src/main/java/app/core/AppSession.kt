@@ -1,6 +1,6 @@
 package app.core
 
-/** A conta IPTV ativa. Globals.providerApi é o mesmo cliente. */
+/** A conta IPTV ativa. */
 object AppSession {
     /** Cliente do painel da conta ativa; null sem conta (as telas não desenham nada). */
     @JvmField

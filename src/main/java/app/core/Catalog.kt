@@ -173,10 +173,10 @@ fun CatalogCallbacks(vm: CatalogViewModel, n: Int): (Any?) -> Any? = { value ->
  */
 fun SimpleLambdas(k: Int): (Any?) -> Any? = { arg ->
     when (k) {
-        2 -> suspend { val api = Globals.providerApi!!; ResponseCache.getOrLoad("vod:$arg") { api.vodStreams(arg as String) } }
-        6 -> suspend { val api = Globals.providerApi!!; ResponseCache.getOrLoad("series:$arg") { api.seriesList(arg as String) } }
-        3 -> suspend { Globals.providerApi!!.search(arg as String).movies }
-        7 -> suspend { Globals.providerApi!!.search(arg as String).series }
+        2 -> suspend { val api = AppSession.client!!; ResponseCache.getOrLoad("vod:$arg") { api.vodStreams(arg as String) } }
+        6 -> suspend { val api = AppSession.client!!; ResponseCache.getOrLoad("series:$arg") { api.seriesList(arg as String) } }
+        3 -> suspend { AppSession.client!!.search(arg as String).movies }
+        7 -> suspend { AppSession.client!!.search(arg as String).series }
         4, 5 -> MobileNav.open(MobileRoute.Movie(arg as VodItem))
         else -> MobileNav.open(MobileRoute.Series(arg as SeriesItem))
     }

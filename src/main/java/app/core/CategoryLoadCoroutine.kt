@@ -5,7 +5,6 @@ import app.tela.player.mobile.R
 import app.core.Category
 import app.core.ChannelSource
 import app.core.HiddenKeys
-import app.core.ListCache
 import app.core.ListPanel
 import app.core.WatchItems
 import java.util.concurrent.CancellationException
@@ -19,7 +18,7 @@ suspend fun loadCategory(cat: Category, panel: ListPanel, scope: ChannelSource) 
         val h = HiddenKeys.load()
         // Hidden keys are filtered after the cache lookup, so they apply even when channels come
         // from the cache.
-        panel.items = WatchItems.fromChannels(ListCache.getOrLoad("live:$id") { scope.loadChannels(cat) }.filter { !(it.key in h) })
+        panel.items = WatchItems.fromChannels(ResponseCache.getOrLoad("live:$id") { scope.loadChannels(cat) }.filter { !(it.key in h) })
         val r = panel.adapter
         // The header changes only after loading succeeds.
         panel.categoryId = id; panel.categoryName = cat.name; panel.titleView.text = cat.name

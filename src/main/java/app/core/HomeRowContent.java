@@ -270,7 +270,7 @@ public final class HomeRowContent implements Yv {
                     String value = (String) ((qR) obj5).getValue();
                     // A blank message is replaced by the paused notice when the list is paused
                     if (ae0.h0(value)) {
-                        value = ((Boolean) ((qR) obj4).getValue()).booleanValue() ? AppStrings.getString(R.string.mob_poll_paused_list) : "";
+                        value = ((Boolean) ((qR) obj4).getValue()).booleanValue() ? Res.stringOf(R.string.mob_poll_paused_list) : "";
                     }
                     PollCardKt.PollCard(booleanValue, value, composer, 0);
                 } else {

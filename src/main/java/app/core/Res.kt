@@ -2,7 +2,7 @@ package app.core
 
 import app.AppInfo
 
-/** Textos dos recursos do app sem uma Activity (appString, stringRes e Strings.get passam por aqui). */
+/** Textos dos recursos do app sem uma Activity (appString e stringRes passam por aqui). */
 object Res {
     @JvmStatic
     fun stringOf(id: Int, vararg args: Any?): String =

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Listas já baixadas do painel, por chave ("live:<categoria>", "vod:<categoria>", "epg:<canal>"...), guardadas
- * em memória até invalidate. ListCache e CacheStore são esta mesma cache.
+ * em memória até invalidate.
  */
 object ResponseCache {
     private val lists = ConcurrentHashMap<String, List<*>>()

@@ -69,7 +69,7 @@ class ConnectCoroutine(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            statusText.value = e.message ?: Strings.get(R.string.mob_no_connection_tela)
+            statusText.value = e.message ?: Res.stringOf(R.string.mob_no_connection_tela)
         } finally {
             isConnecting.value = false
         }

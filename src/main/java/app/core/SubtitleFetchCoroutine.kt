@@ -7,7 +7,6 @@ import kotlinx.serialization.json.JsonObject
 import okhttp3.Request
 import app.core.Api
 import app.core.Network
-import app.core.Strings
 import app.core.optString
 import java.io.File
 import java.io.IOException
@@ -19,7 +18,7 @@ suspend fun (File).fetchSubtitle(videoId: String): File = withContext(Dispatcher
     // "subs".
     val id = videoId.filter { it.isLetterOrDigit() }
     // An id with nothing left is rejected before any file or request.
-    if (id.isEmpty()) throw IOException(Strings.get(R.string.data_err_sub_invalid))
+    if (id.isEmpty()) throw IOException(Res.stringOf(R.string.data_err_sub_invalid))
     val cacheSubs = File(this@fetchSubtitle, "subs").apply { mkdirs() }
     val file = File(cacheSubs, "$id.srt")
     // Cache on disk: a file already downloaded is returned without asking the server again.
@@ -32,7 +31,7 @@ suspend fun (File).fetchSubtitle(videoId: String): File = withContext(Dispatcher
             val reason = runCatching {
                 (Api.json.parseToJsonElement(body) as JsonObject).optString("error")
             }.getOrNull()
-            throw IOException(reason ?: Strings.get(R.string.data_err_sub_download))
+            throw IOException(reason ?: Res.stringOf(R.string.data_err_sub_download))
         }
         // Written only after a successful reply, so a failure never leaves a cached file.
         file.writeText(body)

@@ -36,7 +36,7 @@ class SubtitleContext(val item: WatchItem) {
             val body = resp.body?.string().orEmpty()
             val json = runCatching { Api.json.parseToJsonElement(body) as JsonObject }.getOrNull()
             if (!resp.isSuccessful || json == null) {
-                throw IOException(json?.optString("error") ?: Strings.get(R.string.player_subs_failed))
+                throw IOException(json?.optString("error") ?: Res.stringOf(R.string.player_subs_failed))
             }
             (json["subs"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { o ->
                 val id = o.optString("id") ?: return@mapNotNull null
@@ -64,7 +64,7 @@ class SubtitleDownloadTask(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Toast.makeText(activity, e.message ?: Strings.get(R.string.data_err_sub_download), Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, e.message ?: Res.stringOf(R.string.data_err_sub_download), Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -42,9 +42,3 @@ object PlaylistState {
     @Volatile
     var currentIndex: Int = 0
 }
-
-/** O mesmo que PlaylistState. */
-object NowPlaying {
-    val items: List<WatchItem> get() = PlaylistState.items
-    val index: Int get() = PlaylistState.currentIndex
-}

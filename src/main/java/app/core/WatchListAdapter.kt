@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.ListPanel
-import app.core.NowPlaying
 import app.core.VB
 import app.core.WatchItem
 import app.core.X1
@@ -54,7 +53,7 @@ class WatchListAdapter(val host: ListPanel) : BaseAdapter() {
             val e = entries[pos]; val key = e.entry.key
             // A row is highlighted when its key matches the playing item. An out-of-range index
             // gives null, so no row is highlighted.
-            val on = NowPlaying.items.getOrNull(NowPlaying.index)?.entry?.key == key
+            val on = PlaylistState.items.getOrNull(PlaylistState.currentIndex)?.entry?.key == key
             (row.getChildAt(0) as TextView).apply {
                 val raw = e.entry
                 // With dates shown, the key starts with an epoch in seconds before ':'.

@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import app.CacheStore
 import app.CatalogCache
 import app.HttpClient
 import app.HttpClients
@@ -24,6 +23,7 @@ import app.core.MainContentComposable
 import app.core.MainViewModel
 import app.core.MobileNav
 import app.core.Network
+import app.core.ResponseCache
 import app.core.TvNav
 import coil.Coil
 import coil.ImageLoader
@@ -51,7 +51,7 @@ class MainActivity : ComponentActivity() {
         AppContexts.apply(this)
         start(this)
         if (savedInstanceState == null && intent.getBooleanExtra("fresh_login", false)) {
-            CacheStore.invalidate("")
+            ResponseCache.invalidate("")
             MemoryCache.entries.clear()
             synchronized(CatalogCache.entries) { CatalogCache.entries.clear() }
             MobileNav.stack.clear()
