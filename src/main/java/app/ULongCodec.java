@@ -1,24 +1,31 @@
 package app;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Serialises unsigned longs through their raw signed 64-bit pattern.
  */
-public final class ULongCodec implements ValueSerializer {
+public final class ULongCodec implements KSerializer {
     public static final ULongCodec INSTANCE = new ULongCodec();
-    public static final PrimitiveDescriptor DESCRIPTOR = Factories.primitiveDescriptor("kotlin.ULong", PrimitiveKinds.LONG);
+    public static final SerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.ULong", PrimitiveKind.LONG.INSTANCE);
 
-    @Override // app.ValueSerializer
-    public final Object deserialize(ValueDecoder decoder) {
+    @Override // kotlinx.serialization.KSerializer
+    public final Object deserialize(Decoder decoder) {
         return new UnsignedLong(decoder.decodeInline(DESCRIPTOR).decodeLong());
     }
 
-    @Override // app.ValueSerializer
-    public final TypeDescriptor getDescriptor() {
+    @Override // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
-    @Override // app.ValueSerializer
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    @Override // kotlinx.serialization.KSerializer
+    public final void serialize(Encoder encoder, Object obj) {
         // Values above Long.MAX_VALUE go out negative; for example 2^64 - 1 encodes as -1 and
         // decodes back to the same value.
         long value = ((UnsignedLong) obj).data;

@@ -15,7 +15,7 @@ public final class DeltaScope implements ScrollScope {
         if (Float.isNaN(pixels)) {
             return 0f;
         }
-        float delta = state.dispatchDelta(pixels);
+        float delta = state.dispatchRawDelta(pixels);
         state.lastScrolledForward.setValue(delta > 0f);
         state.lastScrolledBackward.setValue(delta < 0f);
         return delta;

@@ -1,8 +1,6 @@
 package app;
 
-import kotlinx.serialization.descriptors.PrimitiveKind;
-
-/** Stand-in for an R8-merged static holder (Factories): primitiveDescriptor = kotlinx.serialization.internal.PrimitiveSerialDescriptor; clip = compose-ui ClipKt.clip. */
+/** Stand-in for an R8-merged static holder (Factories): clip = compose-ui ClipKt.clip. */
 public final class Factories {
     private Factories() {
     }
@@ -10,9 +8,5 @@ public final class Factories {
     /** androidx.compose.ui.draw.ClipKt.clip(modifier, shape). */
     public static UiModifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return UiModifiers.of(androidx.compose.ui.draw.ClipKt.clip(UiModifiers.unwrap(modifier), shape));
-    }
-
-    public static PrimitiveDescriptor primitiveDescriptor(String serialName, PrimitiveKind kind) {
-        return new PrimitiveDescriptor(new kotlinx.serialization.internal.PrimitiveSerialDescriptor(serialName, kind));
     }
 }

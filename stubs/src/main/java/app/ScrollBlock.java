@@ -4,6 +4,7 @@ import app.core.SyncContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.MutatePriority;
 
 /**
  * Stand-in for compose-foundation's DefaultScrollableState.scroll block (run in coroutineScope): the same work as
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScrollBlock implements Function2<Object, Object, Object> {
     private final SyncContinuation run;
 
-    public ScrollBlock(DeltaScrollState state, ScrollPriority priority, SuspendFunction2 block, Continuation completion) {
+    public ScrollBlock(DeltaScrollState state, MutatePriority priority, Function2 block, Continuation completion) {
         this.run = new SyncContinuation(state, priority, block::invoke);
     }
 

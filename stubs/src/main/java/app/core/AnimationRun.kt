@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AnimationRun(
     private val priority: wR,
-    private val mutex: app.ScrollLock,
+    private val mutex: androidx.compose.foundation.MutatorMutex,
     private val action: ToggleAction,
     private val receiver: ScrollScope,
     unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        mutex.mutex.mutateWith(receiver, priority.priority, action)
+        mutex.mutateWith(receiver, priority, action)
     }
 }

@@ -4,7 +4,7 @@ package app.core
 
 typealias ToggleState = app.DeltaScrollState
 
-val ToggleState.tracker: app.ScrollLock
+val ToggleState.tracker: androidx.compose.foundation.MutatorMutex
     get() = mutex
 
 val ToggleState.listener: app.DeltaScope

@@ -1,4 +1,4 @@
-// Stand-in (R8 name wR) for compose-foundation's MutatePriority, which in this tree is app.ScrollPriority.
+// Stand-in (R8 name wR) for compose-foundation's MutatePriority.
 package app.core
 
-typealias wR = app.ScrollPriority
+typealias wR = androidx.compose.foundation.MutatePriority
