@@ -8,12 +8,32 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.WindowCompat;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
+import okhttp3.TlsVersion;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -48,7 +68,7 @@ public abstract class FontUtils {
         return false;
     }
 
-    public static final String rangeToString(Object[] array, int offset, int length, ArrayBackedList self) {
+    public static final String rangeToString(Object[] array, int offset, int length, Collection self) {
         // The capacity is a guess of three characters per element plus the brackets, so length 4
         // reserves 14.
         StringBuilder builder = new StringBuilder(length * 3 + 2);
@@ -75,7 +95,7 @@ public abstract class FontUtils {
      * 10..100.
      */
     public static long orientConstraints(long constraints, int orientation) {
-        return ConstraintFactory.create(
+        return ConstraintsKt.Constraints(
                 orientation == 1 ? ConstraintBits.minWidth(constraints) : ConstraintBits.minHeight(constraints),
                 orientation == 1 ? ConstraintBits.maxWidth(constraints) : ConstraintBits.maxHeight(constraints),
                 orientation == 1 ? ConstraintBits.minHeight(constraints) : ConstraintBits.minWidth(constraints),
@@ -87,7 +107,7 @@ public abstract class FontUtils {
      * bounds are kept.
      */
     public static long copyWithZeroMinWidth(long constraints, int mask) {
-        return ConstraintFactory.create(0, ConstraintBits.maxWidth(constraints),
+        return ConstraintsKt.Constraints(0, ConstraintBits.maxWidth(constraints),
                 (mask & 4) != 0 ? ConstraintBits.minHeight(constraints) : 0, ConstraintBits.maxHeight(constraints));
     }
 
@@ -181,28 +201,28 @@ public abstract class FontUtils {
      * Two remembered slots are read in a fixed order. The core is rebuilt when the density value
      * changes, and the controller is rebuilt whenever the core instance changes.
      */
-    public static RememberedController rememberController(UiComposer composer) {
-        float baseValue = TuningValues.value;
-        DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.LOCAL_DENSITY);
+    public static DefaultFlingBehavior rememberController(UiComposer composer) {
+        float baseValue = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         boolean densityChanged = composer.changedFloat(density.getDensity());
         Object remembered = composer.rememberedValue();
         SlotMarker empty = ComposerDefaults.EMPTY;
         if (densityChanged || remembered == empty) {
-            DensityWrapper wrapper = new DensityWrapper(density);
-            remembered = new ControllerCore(wrapper);
+            SplineBasedFloatDecayAnimationSpec wrapper = new SplineBasedFloatDecayAnimationSpec(density);
+            remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(wrapper);
             composer.updateRememberedValue(remembered);
         }
-        ControllerCore core = (ControllerCore) remembered;
+        DecayAnimationSpec core = (DecayAnimationSpec) remembered;
         boolean coreChanged = composer.changed(core);
         Object rememberedController = composer.rememberedValue();
         if (coreChanged || rememberedController == empty) {
-            rememberedController = new RememberedController(core);
+            rememberedController = new DefaultFlingBehavior(core, ScrollableKt.getDefaultScrollMotionDurationScale());
             composer.updateRememberedValue(rememberedController);
         }
-        return (RememberedController) rememberedController;
+        return (DefaultFlingBehavior) rememberedController;
     }
 
-    public static TlsProtocolVersion parseTlsVersion(String javaName) {
+    public static TlsVersion parseTlsVersion(String javaName) {
         // The hash switch only narrows the candidates; equals still confirms the name, since
         // different strings can share a hash. Any other name throws IllegalArgumentException.
         int hashCode = javaName.hashCode();
@@ -211,27 +231,27 @@ public abstract class FontUtils {
                 switch (hashCode) {
                     case -503070503:
                         if (javaName.equals("TLSv1.1")) {
-                            return TlsProtocolVersion.TLS_1_1;
+                            return TlsVersion.TLS_1_1;
                         }
                         break;
                     case -503070502:
                         if (javaName.equals("TLSv1.2")) {
-                            return TlsProtocolVersion.TLS_1_2;
+                            return TlsVersion.TLS_1_2;
                         }
                         break;
                     case -503070501:
                         if (javaName.equals("TLSv1.3")) {
-                            return TlsProtocolVersion.TLS_1_3;
+                            return TlsVersion.TLS_1_3;
                         }
                         break;
                     default:
                         break;
                 }
             } else if (javaName.equals("TLSv1")) {
-                return TlsProtocolVersion.TLS_1_0;
+                return TlsVersion.TLS_1_0;
             }
         } else if (javaName.equals("SSLv3")) {
-            return TlsProtocolVersion.SSL_3_0;
+            return TlsVersion.SSL_3_0;
         }
         throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
     }
@@ -283,8 +303,8 @@ public abstract class FontUtils {
         return new MediaTypeValue((String[]) list.toArray(new String[0]), s);
     }
 
-    public static final FrameClock monotonicFrameClock(CoroutineCtx context) {
-        FrameClock clock = (FrameClock) context.get(SharedConstants.FRAME_CLOCK_KEY);
+    public static final MonotonicFrameClock monotonicFrameClock(CoroutineCtx context) {
+        MonotonicFrameClock clock = (MonotonicFrameClock) context.get(SharedConstants.FRAME_CLOCK_KEY);
         if (clock == null) {
             // Throws when the context carries no clock under the frame-clock key, and never
             // returns null.
@@ -385,7 +405,7 @@ public abstract class FontUtils {
                 : color;
     }
 
-    public static UiModifier pointerHoverIcon(UiModifier modifier, HoverIcon icon) {
+    public static UiModifier pointerHoverIcon(UiModifier modifier, PointerIcon icon) {
         return modifier.then(new PointerHoverIconModifierElement(icon, false));
     }
 
@@ -402,7 +422,7 @@ public abstract class FontUtils {
         // API 30 and above delegate; older versions edit the decor view's system UI flags
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            DecorFitsApi30.apply(window, isLight);
+            WindowCompat.setDecorFitsSystemWindows(window, isLight);
             return;
         }
 
@@ -418,7 +438,7 @@ public abstract class FontUtils {
     }
 
     public static final long copyConstraints(long constraints) {
-        return ConstraintFactory.create(ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints),
+        return ConstraintsKt.Constraints(ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints),
                 ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints));
     }
 
@@ -428,12 +448,12 @@ public abstract class FontUtils {
      * fails or a RuntimeException is thrown.
      */
     public Typeface createFromInputStream(Context context, InputStream inputStream) {
-        File tmpFile = FileUtil.createTempFile(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (FileUtil.copyToFile(tmpFile, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, inputStream)) {
                 return Typeface.createFromFile(tmpFile.getPath());
             }
             return null;
@@ -444,14 +464,14 @@ public abstract class FontUtils {
         }
     }
 
-    public FontInfo findBestMatch(FontInfo[] fonts) {
-        FontInfo bestMatch = null;
+    public FontsContractCompat.FontInfo findBestMatch(FontsContractCompat.FontInfo[] fonts) {
+        FontsContractCompat.FontInfo bestMatch = null;
         int bestScore = Integer.MAX_VALUE;
-        for (FontInfo font : fonts) {
+        for (FontsContractCompat.FontInfo font : fonts) {
             // Weight distance from 400 is doubled so italic only breaks ties. Weight 400 italic
             // scores 1, while 500 upright scores 200. Strict > keeps the first of equal scores,
             // and an empty array gives null.
-            int score = Math.abs(font.weight - 400) * 2 + (font.italic ? 1 : 0);
+            int score = Math.abs(font.getWeight() - 400) * 2 + (font.isItalic() ? 1 : 0);
             if (bestMatch == null || bestScore > score) {
                 bestMatch = font;
                 bestScore = score;
@@ -460,17 +480,17 @@ public abstract class FontUtils {
         return bestMatch;
     }
 
-    public abstract Typeface createFromFamily(Context context, FontFamilyEntry family, Resources resources);
+    public abstract Typeface createFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources);
 
-    public abstract Typeface createFromFonts(Context context, FontInfo[] fonts);
+    public abstract Typeface createFromFonts(Context context, FontsContractCompat.FontInfo[] fonts);
 
     public Typeface createFromResourcesFile(Context context, Resources resources, int resId, String style) {
-        File tmpFile = FileUtil.createTempFile(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (FileUtil.copyResourceToFile(tmpFile, resources, resId)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, resources, resId)) {
                 return Typeface.createFromFile(tmpFile.getPath());
             }
             return null;
@@ -481,14 +501,14 @@ public abstract class FontUtils {
         }
     }
 
-    public BufferedFont createFromBuffer(FontBufferRequest params) {
-        ByteBuffer byteBuffer = params.buffer;
+    public Metadata createFromBuffer(MetadataInputBuffer params) {
+        ByteBuffer byteBuffer = params.data;
         // The buffer must sit at position 0 and be array-backed with array offset 0.
         AppHelpers.requireArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return createFromBufferImpl(params, byteBuffer);
     }
 
-    public abstract BufferedFont createFromBufferImpl(FontBufferRequest params, ByteBuffer byteBuffer);
+    public abstract Metadata createFromBufferImpl(MetadataInputBuffer params, ByteBuffer byteBuffer);
 
     public FontUtils(int i) {}
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;
@@ -241,7 +243,7 @@ public final class ImmutableMap implements Map, Serializable {
         // example, 3 entries reserve 24.
         StringBuilder sb = new StringBuilder((int) Math.min((long) n * 8L, 1073741824L));
         sb.append('{');
-        ReadOnlyIterator entries = ((MapEntrySet) this.entrySet()).iterator();
+        UnmodifiableIterator entries = ((MapEntrySet) this.entrySet()).iterator();
         IndexedIterator iterator = (IndexedIterator) entries;
         boolean first = true;
 

@@ -2,6 +2,7 @@ package app.core
 
 import android.util.Base64
 import okhttp3.Protocol
+import okhttp3.TlsVersion
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,8 +72,8 @@ class LibraryCopiesTest {
 
     @Test
     fun fontUtilsParsers() {
-        assertEquals(TlsProtocolVersion.TLS_1_2, FontUtils.parseTlsVersion("TLSv1.2"))
-        assertEquals(TlsProtocolVersion.SSL_3_0, FontUtils.parseTlsVersion("SSLv3"))
+        assertEquals(TlsVersion.TLS_1_2, FontUtils.parseTlsVersion("TLSv1.2"))
+        assertEquals(TlsVersion.SSL_3_0, FontUtils.parseTlsVersion("SSLv3"))
         assertThrows(IllegalArgumentException::class.java) { FontUtils.parseTlsVersion("TLSv9") }
         val type = FontUtils.parseMediaType("text/plain; charset=utf-8; q='xy'")
         assertArrayEquals(arrayOf("charset", "utf-8", "q", "xy"), type.parameterNamesAndValues)

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.NoSuchElementException;
 
 /** Stand-in for Guava's collect.AbstractIndexedListIterator (package-private there, so written here). */
-public abstract class IndexedIterator extends ReadOnlyIterator {
+public abstract class IndexedIterator extends UnmodifiableIterator {
     private final int size;
     private int position;
 

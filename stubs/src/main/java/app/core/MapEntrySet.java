@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.AbstractMap;
 import java.util.Map;
 
@@ -16,7 +18,7 @@ public final class MapEntrySet extends ReadOnlySet {
     }
 
     @Override
-    public ReadOnlyIterator iterator() {
+    public UnmodifiableIterator iterator() {
         return new IndexedIterator(size) {
             @Override
             protected Object get(int index) {

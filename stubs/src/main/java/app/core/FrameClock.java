@@ -1,7 +1,0 @@
-package app.core;
-
-import androidx.compose.runtime.MonotonicFrameClock;
-
-/** Stand-in for compose-runtime's MonotonicFrameClock. */
-public interface FrameClock extends MonotonicFrameClock {
-}
