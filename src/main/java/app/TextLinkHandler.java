@@ -2,6 +2,24 @@ package app;
 
 import android.graphics.Matrix;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIconKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLinkStyles;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,28 +30,28 @@ import kotlin.jvm.functions.Function1;
  * Tracks link ranges in a styled text and renders a clickable, styled region for each one.
  */
 public final class TextLinkHandler {
-    public final StyledText text;
+    public final AnnotatedString text;
     public final StateHolder layoutResult;
-    public StyledText styledText;
-    public final StateList states;
+    public AnnotatedString styledText;
+    public final SnapshotStateList states;
 
-    public TextLinkHandler(StyledText source) {
+    public TextLinkHandler(AnnotatedString source) {
         this.text = source;
         this.layoutResult = States.mutableStateOf(null, EqualityPolicy.STRUCTURAL);
-        StyledTextBuilder builder = new StyledTextBuilder(source);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(source);
         // Bakes every link's base style into styledText once; hover, focus and press styles are
         // applied later as interaction changes.
-        List ranges = source.linkRanges(source.content.length());
+        List ranges = source.getLinkAnnotations(0, source.getText().length());
         int size = ranges.size();
         for (int i = 0; i < size; i++) {
-            StyledRange range = (StyledRange) ranges.get(i);
-            LinkStyles styles = ((TextLink) range.item).styles();
-            if (!(styles == null || styles.style == null)) {
-                builder.addStyle(styles.style, range.start, range.end);
+            AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(i);
+            TextLinkStyles styles = ((LinkAnnotation) range.getItem()).getStyles();
+            if (!(styles == null || styles.getStyle() == null)) {
+                builder.addStyle(styles.getStyle(), range.getStart(), range.getEnd());
             }
         }
-        this.styledText = builder.build();
-        this.states = new StateList();
+        this.styledText = builder.toAnnotatedString();
+        this.states = SnapshotStateKt.mutableStateListOf();
     }
 
     public final void renderLinks(int changed, Composer composer) {
@@ -42,25 +60,25 @@ public final class TextLinkHandler {
         // nothing changed and the composer is skipping.
         int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            UriOpener uriOpener = (UriOpener) composer.consume(Locals.uriOpener);
-            StyledText current = this.styledText;
-            List ranges = current.linkRanges(current.content.length());
+            UriHandler uriOpener = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            AnnotatedString current = this.styledText;
+            List ranges = current.getLinkAnnotations(0, current.getText().length());
             int size = ranges.size();
             for (int i2 = 0; i2 < size; i2++) {
-                StyledRange range = (StyledRange) ranges.get(i2);
-                int start = range.start;
-                int end = range.end;
+                AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(i2);
+                int start = range.getStart();
+                int end = range.getEnd();
                 // An empty range gets an empty replace group, so the group structure stays stable
                 // between recompositions.
                 if (start != end) {
                     composer.startReplaceGroup(1383677450);
-                    StyledText shown = this.styledText;
+                    AnnotatedString shown = this.styledText;
                     StateHolder resultState = this.layoutResult;
                     LayoutResult result = (LayoutResult) resultState.getValue();
-                    LayoutInput input;
-                    StyledText laidOut;
+                    TextLayoutInput input;
+                    AnnotatedString laidOut;
                     if (result != null && (input = result.input) != null) {
-                        laidOut = input.text;
+                        laidOut = input.getText();
                     } else {
                         laidOut = null;
                     }
@@ -75,7 +93,7 @@ public final class TextLinkHandler {
                         // end is exclusive, so end - 1 is the range's last character.
                         Bounds lastBox = latest.getBoundingBox(end - 1);
                         // Flipping both sign bits negates the packed offset, moving the path to the origin
-                        long offset = Offsets.of(latest.getLineForOffset(start) == latest.getLineForOffset(end) ? Math.min(lastBox.left, firstBox.left) : 0.0F, firstBox.top)
+                        long offset = OffsetKt.Offset(latest.getLineForOffset(start) == latest.getLineForOffset(end) ? Math.min(lastBox.left, firstBox.left) : 0.0F, firstBox.top)
                                 ^ 0x8000000080000000L;
                         Matrix matrix = path.matrix;
                         // The path's matrix is created lazily and reset before reuse, so
@@ -95,9 +113,9 @@ public final class TextLinkHandler {
                         path = null;
                     }
                     ShapeLambda shape = path != null ? new ShapeLambda(26, path) : null;
-                    UiModifier modifier = UiModifiers.EMPTY;
+                    Modifier modifier = UiModifiers.EMPTY;
                     if (shape != null) {
-                        UiModifier clipped = Factories.clip(modifier, shape);
+                        Modifier clipped = ClipKt.clip(modifier, shape);
                         if (clipped != null) {
                             modifier = clipped;
                         }
@@ -105,13 +123,13 @@ public final class TextLinkHandler {
                     Object remembered = composer.rememberedValue();
                     EmptyMarker empty = ComposerDefaults.EMPTY;
                     if (remembered == empty) {
-                        remembered = new InteractionTracker();
+                        remembered = InteractionSourceKt.MutableInteractionSource();
                         composer.updateRememberedValue(remembered);
                     }
-                    InteractionTracker interactions = (InteractionTracker) remembered;
+                    MutableInteractionSource interactions = (MutableInteractionSource) remembered;
                     UiModifier hoverModifier = androidx.compose.foundation.a.h(modifier.then(new TextRangeLayoutModifier(new RangeLayoutLambda(this, start, end))), interactions);
-                    PointerIcons.INSTANCE.getClass();
-                    UiModifier linkModifier = Semantics.semantics(PointerModifiers.pointerIcon(hoverModifier, Checks.handPointerIcon), false, SemanticsLambdas.LINK);
+                    PointerIcon.Companion.getClass();
+                    Modifier linkModifier = SemanticsModifierKt.semantics(PointerIconKt.pointerHoverIcon(hoverModifier, Checks.handPointerIcon, false), false, SemanticsLambdas.LINK);
                     // The click handler is recreated only when this handler, the range or the URI
                     // opener changes.
                     boolean clickChanged = composer.changedInstance(this) | composer.changed(range) | composer.changedInstance(uriOpener);
@@ -121,11 +139,11 @@ public final class TextLinkHandler {
                         composer.updateRememberedValue(onClick);
                     }
                     Boxes.layoutBox(androidx.compose.foundation.a.f(linkModifier, interactions, (Function0) onClick), composer, 0);
-                    TextLink link = (TextLink) range.item;
-                    LinkStyles styles = link.styles();
+                    LinkAnnotation link = (LinkAnnotation) range.getItem();
+                    TextLinkStyles styles = link.getStyles();
                     // Links with no styles at all skip the interaction tracking and style effect
                     // entirely.
-                    if (styles == null || (styles.style == null && styles.focusedStyle == null && styles.hoveredStyle == null && styles.pressedStyle == null)) {
+                    if (styles == null || (styles.getStyle() == null && styles.getFocusedStyle() == null && styles.getHoveredStyle() == null && styles.getPressedStyle() == null)) {
                         composer.startReplaceGroup(1386435086);
                         composer.end(false);
                     } else {
@@ -147,16 +165,16 @@ public final class TextLinkHandler {
                         IntState flags = interactionState.flags;
                         boolean hovered = (flags.getIntValue() & 1) != 0;
                         boolean pressed = (flags.getIntValue() & 4) != 0;
-                        LinkStyles styles1 = link.styles();
-                        TextStyleSpan style = styles1 != null ? styles1.style : null;
-                        LinkStyles styles2 = link.styles();
-                        TextStyleSpan focusedStyle = styles2 != null ? styles2.focusedStyle : null;
-                        LinkStyles styles3 = link.styles();
-                        TextStyleSpan hoveredStyle = styles3 != null ? styles3.hoveredStyle : null;
-                        LinkStyles styles4 = link.styles();
+                        TextLinkStyles styles1 = link.getStyles();
+                        SpanStyle style = styles1 != null ? styles1.getStyle() : null;
+                        TextLinkStyles styles2 = link.getStyles();
+                        SpanStyle focusedStyle = styles2 != null ? styles2.getFocusedStyle() : null;
+                        TextLinkStyles styles3 = link.getStyles();
+                        SpanStyle hoveredStyle = styles3 != null ? styles3.getHoveredStyle() : null;
+                        TextLinkStyles styles4 = link.getStyles();
                         // The style effect restarts whenever any interaction flag or any of the
                         // four styles changes.
-                        Object[] keys = {Boolean.valueOf(focused), Boolean.valueOf(hovered), Boolean.valueOf(pressed), style, focusedStyle, hoveredStyle, styles4 != null ? styles4.pressedStyle : null};
+                        Object[] keys = {Boolean.valueOf(focused), Boolean.valueOf(hovered), Boolean.valueOf(pressed), style, focusedStyle, hoveredStyle, styles4 != null ? styles4.getPressedStyle() : null};
                         boolean stylesChanged = composer.changedInstance(this) | composer.changed(range);
                         Object styleUpdater = composer.rememberedValue();
                         if (stylesChanged || styleUpdater == empty) {

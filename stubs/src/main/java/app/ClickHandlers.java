@@ -1,5 +1,7 @@
 package app;
 
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.LinkInteractionListener;
 
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 /** Stand-in for TextLinkScope's link click lambda: handleLink(range.item, uriHandler). */
 public final class ClickHandlers implements Function0<Unit> {
     public final TextLinkHandler handler;
-    public final StyledRange range;
-    public final UriOpener uriOpener;
+    public final AnnotatedString.Range range;
+    public final UriHandler uriOpener;
 
-    public ClickHandlers(TextLinkHandler handler, StyledRange range, UriOpener uriOpener, int kind) {
+    public ClickHandlers(TextLinkHandler handler, AnnotatedString.Range range, UriHandler uriOpener, int kind) {
         this.handler = handler;
         this.range = range;
         this.uriOpener = uriOpener;
@@ -20,7 +22,7 @@ public final class ClickHandlers implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        LinkAnnotation link = ((TextLink) range.item).real;
+        LinkAnnotation link = (LinkAnnotation) range.getItem();
         LinkInteractionListener listener = link.getLinkInteractionListener();
         if (listener != null) {
             listener.onClick(link);

@@ -1,13 +1,15 @@
 package app;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import kotlin.coroutines.Continuation;
 
 /** Stand-in for TextLinkScope's effect { linkStateObserver.collectInteractionsForLinks(interactionSource) }. */
 public final class InteractionCollector implements SuspendFunction2 {
     public final InteractionState state;
-    public final InteractionTracker interactions;
+    public final MutableInteractionSource interactions;
 
-    public InteractionCollector(InteractionState state, InteractionTracker interactions, Continuation completion) {
+    public InteractionCollector(InteractionState state, MutableInteractionSource interactions, Continuation completion) {
         this.state = state;
         this.interactions = interactions;
     }

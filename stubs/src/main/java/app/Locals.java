@@ -1,8 +1,6 @@
 package app;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.UriHandler;
 
 /** Stand-in for the androidx.compose.ui.platform composition locals read by the decompiled code. */
 public final class Locals {
@@ -10,9 +8,6 @@ public final class Locals {
     public interface Local {
         Object consume(Composer composer);
     }
-
-    /** CompositionLocalsKt.getLocalUriHandler(), read as a UriOpener. */
-    public static final Local uriOpener = composer -> new UriOpener(composer.consume(CompositionLocalsKt.getLocalUriHandler()));
 
     private Locals() {
     }
