@@ -16,6 +16,7 @@ import app.core.LocalStore;
 import app.core.SignatureVerifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs one of many small actions chosen by kind; invoke has no arguments, so the kind alone
@@ -188,9 +189,9 @@ public final class AppLambdas implements Function0 {
                     // shared client itself is not modified.
                     HttpClient client = HttpClients.client;
                     if (client != null) {
-                        HttpClientBuilder builder = client.newBuilder();
+                        OkHttpClient.Builder builder = client.newBuilder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        builder.readTimeout(12L);
+                        builder.readTimeout(12L, unit);
                         return new HttpClient(builder);
                     }
                     Checks.throwUninitialized("client");
@@ -270,12 +271,12 @@ public final class AppLambdas implements Function0 {
                 case 22:
                     HttpClient client2 = HttpClients.client;
                     if (client2 != null) {
-                        HttpClientBuilder builder2 = client2.newBuilder();
+                        OkHttpClient.Builder builder2 = client2.newBuilder();
                         TimeUnit unit2 = TimeUnit.SECONDS;
                         // Derives a client for long transfers: read and write timeouts of 60
                         // seconds each.
-                        builder2.readTimeout(60L);
-                        builder2.writeTimeout(60L);
+                        builder2.readTimeout(60L, unit2);
+                        builder2.writeTimeout(60L, unit2);
                         return new HttpClient(builder2);
                     }
                     Checks.throwUninitialized("client");
@@ -283,18 +284,18 @@ public final class AppLambdas implements Function0 {
                 case 23:
                     HttpClient client3 = HttpClients.client;
                     if (client3 != null) {
-                        HttpClientBuilder builder3 = client3.newBuilder();
+                        OkHttpClient.Builder builder3 = client3.newBuilder();
                         TimeUnit unit3 = TimeUnit.SECONDS;
                         // Derives a fail-fast client: 5 seconds to connect, 8 to read.
-                        builder3.connectTimeout(5L);
-                        builder3.readTimeout(8L);
+                        builder3.connectTimeout(5L, unit3);
+                        builder3.readTimeout(8L, unit3);
                         return new HttpClient(builder3);
                     }
                     Checks.throwUninitialized("client");
                     throw null;
                 case 24:
                     // Starts from a fresh builder, so no settings of the shared client carry over.
-                    return new HttpClient(new HttpClientBuilder());
+                    return new HttpClient(new OkHttpClient.Builder());
                 case 25:
                     return null;
                 case 26:

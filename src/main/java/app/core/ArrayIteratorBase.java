@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.Iterator;
 
-public abstract class ArrayIteratorBase implements Iterator, iF {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class ArrayIteratorBase implements Iterator, KMappedMarker {
     /**
      * Starts from uj0.e.d until reset supplies a buffer.
      */

@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,12 +22,12 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
     public final MutableValue searchQuery;
     public final MutableValue lastSignature;
     public final Context appContext;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableValue statusText;
     public final Connector sink;
     public final RectProvider callback;
 
-    public ConnectSourceCoroutine(SourceList sources, MutableValue isConnecting, MutableValue searchQuery, MutableValue lastSignature, Context appContext, LaunchScope scope, MutableValue statusText, Connector sink, RectProvider callback, Continuation continuation) {
+    public ConnectSourceCoroutine(SourceList sources, MutableValue isConnecting, MutableValue searchQuery, MutableValue lastSignature, Context appContext, CoroutineScope scope, MutableValue statusText, Connector sink, RectProvider callback, Continuation continuation) {
         super(2, continuation);
         this.sources = sources;
         this.isConnecting = isConnecting;
@@ -51,7 +52,7 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         MutableValue isConnecting = this.isConnecting;
-        LaunchScope launchScope = this.scope;
+        CoroutineScope launchScope = this.scope;
         SourceList sources = this.sources;
         MutableValue searchQuery = this.searchQuery;
         MutableValue statusText = this.statusText;
@@ -69,7 +70,7 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
         if (connection != null && !(Boolean) this.isConnecting.getValue()) {
             SourceList sources = this.sources;
             // A null source list is treated as empty.
-            Iterable iterable = EmptyItems.INSTANCE;
+            Iterable iterable = CollectionsKt.emptyList();
             Iterable iterable2 = sources != null ? sources.items : null;
             if (iterable2 != null) {
                 iterable = iterable2;
@@ -126,7 +127,7 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
                 // cannot start a second attempt.
                 this.lastSignature.setValue(signature);
                 Context appContext = this.appContext;
-                LaunchScope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 MutableValue isConnectingState = this.isConnecting;
                 MutableValue statusText = this.statusText;
                 Connector sink = this.sink;

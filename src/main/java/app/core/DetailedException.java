@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 public final class DetailedException extends Exception {
 
-    public final ErrorDetails details;
+    public final Format details;
 
-    public DetailedException(String message, ErrorDetails details) {
+    public DetailedException(String message, Format details) {
         super(message);
         this.details = details;
     }
@@ -12,7 +14,7 @@ public final class DetailedException extends Exception {
     /**
      * Both constructors keep details exactly as given, including null.
      */
-    public DetailedException(ErrorCause cause, ErrorDetails details) {
+    public DetailedException(Throwable cause, Format details) {
         super(cause);
         this.details = details;
     }

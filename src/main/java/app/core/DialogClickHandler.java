@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -13,6 +14,8 @@ import app.tela.player.mobile.R;
 import app.tela.player.player.PlayerActivity;
 
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     /**
@@ -71,14 +74,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // List positions are shifted by one, so position 1 picks element 0.
                 SubtitleOption subtitle = (SubtitleOption) ((List) this.extra).get(which - 1);
                 Toast.makeText(activity1, activity1.getString(R.string.player_subs_downloading), Toast.LENGTH_SHORT).show();
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity1), null,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity1), null,
                         new SubtitleDownloadTask(activity1, subtitle, item, null), 3);
                 return;
 
             default:
                 // Both fields are trimmed before they are submitted.
-                String name = TextTrim.trim(((EditText) this.data).getText().toString()).toString();
-                String url = TextTrim.trim(((EditText) this.extra).getText().toString()).toString();
+                String name = StringsKt.trim(((EditText) this.data).getText().toString()).toString();
+                String url = StringsKt.trim(((EditText) this.extra).getText().toString()).toString();
                 PlaylistFormListener listener = (PlaylistFormListener) this.host;
                 listener.onSubmit(name, url);
         }

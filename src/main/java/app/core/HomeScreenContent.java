@@ -9,6 +9,7 @@ import java.util.List;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,26 +93,26 @@ public final class HomeScreenContent implements Function1 {
                 String[] labels = (String[]) this.labels;
                 HomeNavigator navigator = (HomeNavigator) this.navigator;
                 // Lazy list keys must be unique within the column. Duplicate keys fail at runtime.
-                LazyItems.item($this$LazyColumn, "hero", new ComposableBlock(696857890, true, new HeroCardContent(labels, navigator, featuredMovie)));
+                $this$LazyColumn.item("hero", null, new ComposableBlock(696857890, true, new HeroCardContent(labels, navigator, featuredMovie)));
                 List<CatalogItem> liveNow = (List) this.heroes;
                 // Empty sections are left out entirely, not shown empty.
                 if (!liveNow.isEmpty()) {
-                    LazyItems.item($this$LazyColumn, "livetoday", new ComposableBlock(1210117031, true, new HomeRowContent(labels, navigator, liveNow, 1)));
+                    $this$LazyColumn.item("livetoday", null, new ComposableBlock(1210117031, true, new HomeRowContent(labels, navigator, liveNow, 1)));
                 }
                 Recommendation becauseMovie = (Recommendation) this.becauseSection;
                 // A null recommendation skips the section.
                 if (becauseMovie != null) {
-                    LazyItems.item($this$LazyColumn, "because", new ComposableBlock(-497326960, true, new HomeRowContent(labels, navigator, becauseMovie, 2)));
+                    $this$LazyColumn.item("because", null, new ComposableBlock(-497326960, true, new HomeRowContent(labels, navigator, becauseMovie, 2)));
                 }
                 ArrayList<CatalogItem> resume = (ArrayList) this.continueWatching;
                 if (!resume.isEmpty()) {
                     Context goToDetail = this.context;
-                    LazyItems.item($this$LazyColumn, "continue", new ComposableBlock(1379941935, true, new HomeRowContent(labels, resume, goToDetail, 3)));
+                    $this$LazyColumn.item("continue", null, new ComposableBlock(1379941935, true, new HomeRowContent(labels, resume, goToDetail, 3)));
                 }
                 List<CatalogItem> channels = (List) this.liveItems;
                 if (!channels.isEmpty()) {
                     Context goToChannel = this.context;
-                    LazyItems.item($this$LazyColumn, "live", new ComposableBlock(-1037756466, true, new HomeRowContent(labels, channels, goToChannel, 4)));
+                    $this$LazyColumn.item("live", null, new ComposableBlock(-1037756466, true, new HomeRowContent(labels, channels, goToChannel, 4)));
                 }
                 LoadState tv = (LoadState) this.liveState;
                 // On success, items from liveState become movie cards. On LoadError an error row
@@ -132,8 +133,8 @@ public final class HomeScreenContent implements Function1 {
                         }
                         // At most four cards. For example, six visible movies show the first four.
                         // Keys "vod-" plus id must be unique.
-                        for (CatalogItem item : (List<CatalogItem>) ListUtils.take(filtered, 4)) {
-                            LazyItems.item($this$LazyColumn, TextJoin.concat("vod-", item.id), new ComposableBlock(-1424895738, true, new HeroCardContent(item, labels, navigator, 1)));
+                        for (CatalogItem item : (List<CatalogItem>) CollectionsKt.take(filtered, 4)) {
+                            $this$LazyColumn.item(Intrinsics.stringPlus("vod-", item.id), null, new ComposableBlock(-1424895738, true, new HeroCardContent(item, labels, navigator, 1)));
                         }
                     }
                 }
@@ -151,14 +152,14 @@ public final class HomeScreenContent implements Function1 {
                             }
                         }
                         // At most two series cards, keyed "series-" plus id.
-                        for (CatalogItem item : (List<CatalogItem>) ListUtils.take(seriesFiltered, 2)) {
-                            LazyItems.item($this$LazyColumn, TextJoin.concat("series-", item.id), new ComposableBlock(1286106671, true, new HeroCardContent(item, labels, navigator, 2)));
+                        for (CatalogItem item : (List<CatalogItem>) CollectionsKt.take(seriesFiltered, 2)) {
+                            $this$LazyColumn.item(Intrinsics.stringPlus("series-", item.id), null, new ComposableBlock(1286106671, true, new HeroCardContent(item, labels, navigator, 2)));
                         }
                     }
                 }
                 // Only liveState's failure adds an error row; a failed seriesState adds nothing.
                 if (liveResult instanceof LoadError) {
-                    LazyItems.item($this$LazyColumn, "err", new ComposableBlock(839512429, true, new ErrorRowContent(tv, 0)));
+                    $this$LazyColumn.item("err", null, new ComposableBlock(839512429, true, new ErrorRowContent(tv, 0)));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -191,26 +192,26 @@ public final class HomeScreenContent implements Function1 {
                 String upcomingTimes = (String) this.becauseSection;
                 // The hint row is always added; the following rows appear only when their list is
                 // non-empty.
-                LazyItems.item($this$LazyColumn3, "hint", new ComposableBlock(2125001023, true, new TextLambda(1, upcomingTimes)));
+                $this$LazyColumn3.item("hint", null, new ComposableBlock(2125001023, true, new TextLambda(1, upcomingTimes)));
                 ArrayList currentLive = (ArrayList) this.continueWatching;
                 if (!currentLive.isEmpty()) {
                     ArrayList recentChannels = (ArrayList) this.seriesState;
                     String onSeeAll2 = (String) this.labels;
                     String onOpenChannel = (String) this.liveState;
                     Context goToChannel2 = this.context;
-                    LazyItems.item($this$LazyColumn3, "live", new ComposableBlock(-322976806, true, new LiveRowContent(onOpenChannel, currentLive, goToChannel2, recentChannels, onSeeAll2)));
+                    $this$LazyColumn3.item("live", null, new ComposableBlock(-322976806, true, new LiveRowContent(onOpenChannel, currentLive, goToChannel2, recentChannels, onSeeAll2)));
                 }
                 ArrayList newMovies = (ArrayList) this.heroes;
                 if (!newMovies.isEmpty()) {
                     String key = (String) this.navigator;
                     Context onOpenMovie = this.context;
-                    LazyItems.item($this$LazyColumn3, "movies", new ComposableBlock(-383350127, true, new PosterRowContent(key, newMovies, onOpenMovie, 0)));
+                    $this$LazyColumn3.item("movies", null, new ComposableBlock(-383350127, true, new PosterRowContent(key, newMovies, onOpenMovie, 0)));
                 }
                 ArrayList newSeries = (ArrayList) this.liveItems;
                 if (!newSeries.isEmpty()) {
                     String seriesTitle = (String) this.featured;
                     Context openSeries = this.context;
-                    LazyItems.item($this$LazyColumn3, "series", new ComposableBlock(623572562, true, new PosterRowContent(seriesTitle, newSeries, openSeries, 1)));
+                    $this$LazyColumn3.item("series", null, new ComposableBlock(623572562, true, new PosterRowContent(seriesTitle, newSeries, openSeries, 1)));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 /**
  * close acts only on the element stored under X1.T. If the context has none, close does nothing,
  * and calling it again repeats a(null).
@@ -16,9 +18,9 @@ public final class JobScope implements AutoCloseable, Ej {
     public final void close() {
         CoroutineContextNode coroutineContext = this.coroutineContext;
         X1 x1 = X1.T;
-        jE jEVar = (jE) coroutineContext.get(x1);
+        Job jEVar = (Job) coroutineContext.get(x1);
         if (jEVar != null) {
-            jEVar.a(null);
+            jEVar.cancel(null);
         }
     }
 

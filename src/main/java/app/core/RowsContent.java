@@ -2,8 +2,12 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one of three row layouts picked by mode. Fields are filled by position, so what each holds
@@ -38,7 +42,7 @@ public final class RowsContent implements Tv {
         // second constructor, takes the default branch.
         switch (this.mode) {
             case 0:
-                FG grid = (FG) obj;
+                LazyGridScope grid = (LazyGridScope) obj;
                 PD.r(grid, "$this$LazyVerticalGrid");
                 Tv keyFunction = (Tv) this.header;
                 wc wcVar = new wc(keyFunction);
@@ -50,33 +54,33 @@ public final class RowsContent implements Tv {
                 // The Object fields are cast only here, so a wrongly typed constructor argument
                 // fails with ClassCastException when rendering, not when constructed.
                 Nc nc = new Nc(list, (Ou) this.continueItems, zrVar, (kW) this.todayState, (kW) this.seriesState, mgVar, (String) this.session);
-                grid.L0(list.size(), n3Var, mc, new mg(1229287273, true, nc));
+                grid.items(list.size(), n3Var, null, mc, new mg(1229287273, true, nc));
                 return Hk0.a;
             case 1:
                 JH lazyColumn = (JH) obj;
                 PD.r(lazyColumn, "$this$LazyColumn");
                 // "top" is always added first. Each later section is added only when its source is
                 // non-empty or non-null.
-                wv.r(lazyColumn, "top", wg.a);
+                lazyColumn.item("top", null, wg.a);
                 List list2 = this.items;
                 if (!list2.isEmpty()) {
                     YO yo = new YO(list2, (Context) this.context, 0);
-                    wv.r(lazyColumn, "livetoday", new mg(1013360000, true, yo));
+                    lazyColumn.item("livetoday", null, new mg(1013360000, true, yo));
                 }
                 r9 r9Var = (r9) this.header;
                 if (r9Var != null) {
                     In inVar = new In(r9Var, 4, (Context) this.context);
-                    wv.r(lazyColumn, "because", new mg(-1812665481, true, inVar));
+                    lazyColumn.item("because", null, new mg(-1812665481, true, inVar));
                 }
                 ArrayList arrayList = (ArrayList) this.continueItems;
                 if (!arrayList.isEmpty()) {
                     In inVar2 = new In(arrayList, 5, (Context) this.context);
-                    wv.r(lazyColumn, "cont", new mg(-1890655752, true, inVar2));
+                    lazyColumn.item("cont", null, new mg(-1890655752, true, inVar2));
                 }
                 List list3 = (List) this.liveItems;
                 if (!list3.isEmpty()) {
                     YO yo2 = new YO(list3, (Context) this.context, 1);
-                    wv.r(lazyColumn, "live", new mg(-1968646023, true, yo2));
+                    lazyColumn.item("live", null, new mg(-1968646023, true, yo2));
                 }
                 RK vodState = (RK) this.todayState;
                 NK nk = vodState.a;
@@ -88,15 +92,15 @@ public final class RowsContent implements Tv {
                     for (Object obj2 : list) {
                         Xc item = (Xc) obj2;
                         // Items are dropped when their "vod:"-prefixed id is in AboutDialogKt.k or
-                        // Zc.a returns true. Filtering runs before Ce.n1, so dropped items never
+                        // Zc.a returns true. Filtering runs before CollectionsKt.take, so dropped items never
                         // reach it.
                         if (!AboutDialogKt.k.contains("vod:" + item.a) && !Zc.a(v6Var, item)) {
                             arrayList2.add(obj2);
                         }
                     }
-                    for (Xc xc : (List<Xc>) Ce.n1(arrayList2, 5)) {
+                    for (Xc xc : (List<Xc>) CollectionsKt.take(arrayList2, 5)) {
                         dP dPVar = new dP(v6Var, xc, 0);
-                        wv.r(lazyColumn, G5.D("v", xc.a), new mg(1898190913, true, dPVar));
+                        lazyColumn.item(G5.D("v", xc.a), null, new mg(1898190913, true, dPVar));
                     }
                 }
                 NK nk3 = ((RK) this.seriesState).a;
@@ -110,16 +114,16 @@ public final class RowsContent implements Tv {
                             arrayList3.add(obj3);
                         }
                     }
-                    for (Xc xc3 : (List<Xc>) Ce.n1(arrayList3, 3)) {
+                    for (Xc xc3 : (List<Xc>) CollectionsKt.take(arrayList3, 3)) {
                         dP dPVar2 = new dP(v6Var, xc3, 1);
-                        wv.r(lazyColumn, G5.D("s", xc3.a), new mg(-1893682696, true, dPVar2));
+                        lazyColumn.item(G5.D("s", xc3.a), null, new mg(-1893682696, true, dPVar2));
                     }
                 }
                 // Only the vod state is checked for KK, so the error row is always the last
                 // section.
                 if (nk instanceof KK) {
                     kA kAVar = new kA(vodState, 1);
-                    wv.r(lazyColumn, "err", new mg(-2046636294, true, kAVar));
+                    lazyColumn.item("err", null, new mg(-2046636294, true, kAVar));
                 }
                 return Hk0.a;
             default:
@@ -134,9 +138,9 @@ public final class RowsContent implements Tv {
                 Ou ou = (Ou) this.continueItems;
                 Pi pi = (Pi) this.seriesState;
                 OZ oz = new OZ(list4, ou, (Context) this.todayState, pi, (qR) this.header, (qR) this.context);
-                wv.r(lazyList, "add", new mg(-1459606168, true, oz));
+                lazyList.item("add", null, new mg(-1459606168, true, oz));
                 Ey ey = new Ey((Context) this.todayState, pi, (td0) this.session, (qR) this.header, (qR) this.context, 3);
-                wv.r(lazyList, "refresh", new mg(1041209119, true, ey));
+                lazyList.item("refresh", null, new mg(1041209119, true, ey));
                 return Hk0.a;
         }
     }

@@ -10,11 +10,11 @@ public final class HttpClient {
         this.real = real;
     }
 
-    public HttpClient(HttpClientBuilder builder) {
-        this(builder.real.build());
+    public HttpClient(OkHttpClient.Builder builder) {
+        this(builder.build());
     }
 
-    public HttpClientBuilder newBuilder() {
-        return new HttpClientBuilder(real.newBuilder());
+    public OkHttpClient.Builder newBuilder() {
+        return real.newBuilder();
     }
 }
