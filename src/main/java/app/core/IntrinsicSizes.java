@@ -1,17 +1,17 @@
 package app.core;
 
 import app.core.RF;
-import app.core.YM;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 /**
  * Height queries take the layout direction; width queries are made without it.
  */
 public interface IntrinsicSizes {
-    int maxIntrinsicHeight(YM intrinsicMeasureScope, RF layoutDirection);
+    int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, RF layoutDirection);
 
-    int maxIntrinsicWidth(YM intrinsicMeasureScope);
+    int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope);
 
-    int minIntrinsicHeight(YM intrinsicMeasureScope, RF layoutDirection);
+    int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, RF layoutDirection);
 
-    int minIntrinsicWidth(YM intrinsicMeasureScope);
+    int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope);
 }

@@ -1,8 +1,9 @@
 package app.core
 
+import coil.request.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 
-class LoadContinuation(private val host: LoadHost,private val request: LoadRequest
+class LoadContinuation(private val host: LoadHost,private val request: ImageRequest
 ) {
     suspend fun run(scope: CoroutineScope) {
         val loader = host.loader

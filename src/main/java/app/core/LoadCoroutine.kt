@@ -1,7 +1,7 @@
 package app.core
 
-import app.core.T20
-import app.core.WB
+import coil.ImageLoader
+import coil.request.ImageRequest
 
 // Executes the request with request type 1.
-suspend fun (T20).load(m: WB) = a(m, 1)
+suspend fun (ImageLoader).load(m: ImageRequest) = execute(m)

@@ -2,6 +2,8 @@ package app.core;
 
 import android.widget.Magnifier;
 
+import androidx.compose.ui.unit.IntSizeKt;
+
 public class MagnifierWrapper implements MagnifierApi {
     public final Magnifier magnifier;
 
@@ -21,7 +23,7 @@ public class MagnifierWrapper implements MagnifierApi {
 
     public final long getSize() {
         // Width and height are packed into one long, like the offsets passed to show.
-        return PackedSize.pack(this.magnifier.getWidth(), this.magnifier.getHeight());
+        return IntSizeKt.IntSize(this.magnifier.getWidth(), this.magnifier.getHeight());
     }
 
     public final void update() {

@@ -1,10 +1,12 @@
 package app.core;
 
+import app.CodedIOException;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-public class NetworkException extends ErrorCodeException {
+public class NetworkException extends CodedIOException {
     
     public final int type;
 

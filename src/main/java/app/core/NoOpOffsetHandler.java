@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.PressGestureScope;
+
 public final class NoOpOffsetHandler extends cf0 implements Yv {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        A00 scope = (A00) obj;
+        PressGestureScope scope = (PressGestureScope) obj;
         long j = ((UT) obj2).a;
         NoOpOffsetHandler handler = new NoOpOffsetHandler(3, (Qi) obj3);
         Hk0 unit = Hk0.a;

@@ -4,23 +4,26 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import java.util.List;
 
 /**
- * Bridges the platform provider API to VirtualNodeProvider. A null NodeInfoWrapper from the host
+ * Bridges the platform provider API to AccessibilityNodeProviderCompat. A null AccessibilityNodeInfoCompat from the host
  * becomes a null node rather than an error.
  */
 public class NodeProviderAdapter extends AccessibilityNodeProvider {
-    public final VirtualNodeProvider mHost;
+    public final AccessibilityNodeProviderCompat mHost;
 
-    public NodeProviderAdapter(VirtualNodeProvider host) {
+    public NodeProviderAdapter(AccessibilityNodeProviderCompat host) {
         this.mHost = host;
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfoWrapper compat = this.mHost.createNodeInfo(virtualViewId);
-        return compat == null ? null : compat.info;
+        AccessibilityNodeInfoCompat compat = this.mHost.createAccessibilityNodeInfo(virtualViewId);
+        return compat == null ? null : compat.unwrap();
     }
 
     @Override
@@ -33,13 +36,13 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
 
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return this.mHost.performNodeAction(virtualViewId, action, arguments);
+        return this.mHost.performAction(virtualViewId, action, arguments);
     }
 
     @Override
     public final AccessibilityNodeInfo findFocus(int focus) {
         // The requested focus type is ignored; the host decides which node is focused.
-        NodeInfoWrapper compat = this.mHost.findFocusedNode();
-        return compat == null ? null : compat.info;
+        AccessibilityNodeInfoCompat compat = this.mHost.findFocus(AccessibilityNodeInfoCompat.FOCUS_ACCESSIBILITY);
+        return compat == null ? null : compat.unwrap();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.tela.player.mobile.R;
@@ -37,7 +38,7 @@ public final class PlayerTickTask implements Runnable {
                     WatchItem watchItem = playerActivity.watchItem;
                     ExoPlayer exoPlayer = playerActivity.player;
                     List list = PlaylistState.items;
-                    WatchItem watchItem2 = (WatchItem) CollectionsUtil.getOrNull(PlaylistState.currentIndex + 1, list);
+                    WatchItem watchItem2 = (WatchItem) CollectionsKt.getOrNull(list, PlaylistState.currentIndex + 1);
                     long durationMs;
                     if (exoPlayer != null) {
                         durationMs = exoPlayer.getDuration();

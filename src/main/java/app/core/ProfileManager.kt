@@ -7,6 +7,7 @@ import app.tela.player.data.WatchEntry
 import app.tela.player.mobile.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -209,7 +210,7 @@ object ProfileManager {
         return result
     }
 
-    var stateSyncer: StateSyncer? = null
+    var stateSyncer: Job? = null
     var limitListener: LimitListener? = null
     var profileObserver: ProfileObserver? = null
     var limitPrompted = false

@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class RenderLambda extends Lambda implements Function1 {
-    public final X30 scope;
+    public final Ref.ObjectRef scope;
     public final float scale;
     public final F5 brush;
     public final K5 paint;
@@ -15,7 +16,7 @@ public final class RenderLambda extends Lambda implements Function1 {
     /**
      * The arity is 1 because invoke takes a single Number argument.
      */
-    public RenderLambda(X30 scopeRef, float scale, F5 brush, K5 paint, Function1 onDone) {
+    public RenderLambda(Ref.ObjectRef scopeRef, float scale, F5 brush, K5 paint, Function1 onDone) {
         super(1);
         this.scope = scopeRef;
         this.scale = scale;
@@ -28,9 +29,9 @@ public final class RenderLambda extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         // The argument must be a Number. Any other type throws ClassCastException.
         long longValue = ((Number) arg).longValue();
-        // scope.k is read at call time, not at construction, and must be set by then or
+        // scope.element is read at call time, not at construction, and must be set by then or
         // checkNotNull throws.
-        Object value = this.scope.k;
+        Object value = this.scope.element;
         Intrinsics.checkNotNull(value);
         I5 target = (I5) value;
         K5 paint = this.paint;

@@ -6,9 +6,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lookup order is memory, stored copy, primary URL, fallback URL, then a stale stored copy, and
- * finally kr.k.
+ * finally CollectionsKt.emptyList().
  */
 public final class RowsConfigLoader extends cf0 implements Xv {
     public final String cacheKey;
@@ -126,6 +128,6 @@ public final class RowsConfigLoader extends cf0 implements Xv {
                 return stored.b;
             }
         }
-        return kr.k;
+        return CollectionsKt.emptyList();
     }
 }

@@ -2,12 +2,12 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import app.core.GM
-import app.core.HE
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement
-import app.core.VE
+import kotlinx.serialization.json.JsonObject
 import app.core.YV
 import app.core.i3
-import app.core.wE
+import kotlinx.serialization.json.JsonArray
 
 class SaveProfileContinuation(private val profileId: String,private val accountId: String,private val  type: String,private val  items: ArrayList<JsonElement>,private val settings: SyncState,private val  key: String,private val  since: Long
 ) {
@@ -17,10 +17,10 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
         val type=type
 
 
-        val profilePair = YV("perfil", HE.a(profileId))
-        val accountPair = YV("conta", HE.a(accountId))
-        val typePair = YV("tipo", HE.a(type))
-        val itemsPair = YV("itens", wE(items))
+        val profilePair = YV("perfil", JsonPrimitive(profileId))
+        val accountPair = YV("conta", JsonPrimitive(accountId))
+        val typePair = YV("tipo", JsonPrimitive(type))
+        val itemsPair = YV("itens", JsonArray(items))
 
 
         // Sends the locally known revision as the base the server compares against.
@@ -31,7 +31,7 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
 
         // post.first must be a Number, or this cast throws.
         val statusCode = (post.first as Number).toInt()
-        val body = post.second as VE?
+        val body = post.second as JsonObject?
 
         synchronized(ProfileManager) { ProfileManager.inFlightSyncs.remove(key) }
 
@@ -49,7 +49,7 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
             ProfileManager.validateAccount(profileId, accountId, type, state)
             // Keep only deletions newer than the saved snapshot
             val deletedEntries = ProfileManager.loadDeletedEntries(profileId, accountId, type)
-            val ann = arrayListOf<VE>()
+            val ann = arrayListOf<JsonObject>()
             val entries = deletedEntries.iterator()
             while (entries.hasNext()) {
                 val next = entries.next()
@@ -60,12 +60,12 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
             }
             ProfileManager.saveDeletedEntries(profileId, accountId, type, ann)
             val get = body.get("itens")
-            val jsonArray = get as? wE
+            val jsonArray = get as? JsonArray
             // Non-object elements of itens are skipped; without itens, local entries are left
             // untouched.
-            val overrideMergingLists: List<VE>? = jsonArray?.let {jsonArray1 ->
-                    jsonArray1.k.mapNotNull { jsonElement1 ->
-                        jsonElement1 as? VE
+            val overrideMergingLists: List<JsonObject>? = jsonArray?.let {jsonArray1 ->
+                    jsonArray1.mapNotNull { jsonElement1 ->
+                        jsonElement1 as? JsonObject
                     }
                 }
             if (overrideMergingLists != null) {
@@ -98,7 +98,7 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
         // launched.
         if (ProfileManager.syncPending) {
             ProfileManager.syncPending = false
-            ProfileManager.stateSyncer?.a(null)
+            ProfileManager.stateSyncer?.cancel(null)
             ProfileManager.stateSyncer = i3.m0(
                 ProfileManager.scope,
                 null,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResult extends BaseContinuation {
     public ProfileManager stateMachine;
     public Profile builder;
@@ -7,7 +9,7 @@ public final class SuspendResult extends BaseContinuation {
     public Object result;
     public int state;
 
-    public SuspendResult(ContinuationHandle par) {
+    public SuspendResult(Continuation par) {
         super(par);
     }
 

@@ -2,13 +2,13 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import app.core.BU
-import app.core.wR
+import app.ScrollPriority
 
-class SyncContinuation(private val toggle: ToggleState,private val spec: wR,private val block: SuspendFunction2
+class SyncContinuation(private val toggle: app.DeltaScrollState,private val spec: ScrollPriority,private val block: SuspendFunction2
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val tracker = toggle.tracker
-        val listener = toggle.listener
+        val tracker = toggle.mutex
+        val listener = toggle.scope
 
         val action = ToggleAction(toggle, block, null)
         // Builds one animation run from the spec, wiring the toggle's tracker and listener to the

@@ -1,9 +1,9 @@
 package app.core;
 
 import app.core.D80;
-import app.core.G80;
+import androidx.media3.extractor.SeekPoint;
 import app.core.I80;
-import app.core.ol0;
+import androidx.media3.common.util.Util;
 
 /**
  * Maps between time and byte position using a 100-entry table whose values run from 0 to 256
@@ -36,12 +36,12 @@ public final class TableSeekMap implements I80 {
 
     @Override
     public final D80 g(long timeUs) {
-        G80 seekPoint;
+        SeekPoint seekPoint;
         if (!b()) {
             // Without a table there is only one seek point: time 0 at startOffset plus frameSize.
-            seekPoint = new G80(0L, this.startOffset + this.frameSize);
+            seekPoint = new SeekPoint(0L, this.startOffset + this.frameSize);
         } else {
-            long constrainValue = ol0.j(timeUs, 0L, this.dataSize);
+            long constrainValue = Util.constrainValue(timeUs, 0L, this.dataSize);
             // Example: with dataSize 10,000,000 and time 2,500,000, d is 25.0. If entries 25 and
             // 26 are 64 and 66, d2 is 64, which with dataLength 1,000,000 gives byte 250,000.
             double d = (constrainValue * 100.0) / this.dataSize;
@@ -60,8 +60,8 @@ public final class TableSeekMap implements I80 {
             }
             // The byte offset is kept between frameSize and dataLength - 1 before startOffset is
             // added.
-            long round = ol0.j(Math.round((d2 / 256.0d) * this.dataLength), this.frameSize, this.dataLength - 1);
-            seekPoint = new G80(constrainValue, this.startOffset + round);
+            long round = Util.constrainValue(Math.round((d2 / 256.0d) * this.dataLength), this.frameSize, this.dataLength - 1);
+            seekPoint = new SeekPoint(constrainValue, this.startOffset + round);
         }
         return new D80(seekPoint, seekPoint);
     }
@@ -80,7 +80,7 @@ public final class TableSeekMap implements I80 {
             long[] jArr = this.seekTable;
             Utils.checkNotNull(jArr);
             double d = (j2 * 256.0d) / this.dataLength;
-            int binarySearchFloor = ol0.e(jArr, (long) d, true);
+            int binarySearchFloor = Util.binarySearchFloor(jArr, (long) d, true, true);
             long j3 = this.dataSize;
             long j4 = (binarySearchFloor * j3) / 100;
             long j5 = jArr[binarySearchFloor];

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 public final class TimestampTracker extends RequestTracker {
-    public PendingRequest pendingRequest;
+    public Continuation pendingRequest;
     public long pendingTime = -1L;
 
     @Override

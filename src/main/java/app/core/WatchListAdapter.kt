@@ -14,8 +14,8 @@ import app.core.NowPlaying
 import app.core.VB
 import app.core.WatchItem
 import app.core.X1
-import app.core.dC
-import app.core.ej0
+import coil.target.ImageViewTarget
+import coil.size.Precision
 import app.core.i
 
 // Adapter of the watch list: each row shows an index (or a date), a thumbnail and a title.
@@ -81,7 +81,7 @@ class WatchListAdapter(val host: ListPanel) : BaseAdapter() {
                 if (img != null && !img.isBlank()) {
                     val ld = X1.o(iv.context)
                     val rq = VB(iv.context).apply {
-                        c = img; d = dC(iv); b(); h_2 = ej0.a
+                        c = img; d = ImageViewTarget(iv); b(); h_2 = Precision.EXACT
                     }.a()
                     ld.b(rq)
                 } else { i.c(iv).a(); iv.setImageDrawable(null) }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Function;
+
 import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.AbstractSequentialList;
@@ -11,9 +13,9 @@ import java.util.ListIterator;
  */
 public final class WrappedList extends AbstractSequentialList implements Serializable {
     public final AbstractCollection delegate;
-    public final Transformer transformer;
+    public final Function transformer;
 
-    public WrappedList(List list, Transformer transformer) {
+    public WrappedList(List list, Function transformer) {
         // Null check on the wrapped list.
         list.getClass();
         // The list must also be an AbstractCollection, or this cast throws ClassCastException.

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class WrapperContinuation extends Si {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WrapperContinuation extends ContinuationImpl {
     public wd pendingOwner;
     public Object savedState;
     public Object input;
@@ -13,7 +15,7 @@ public final class WrapperContinuation extends Si {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Sets the sign bit of label before owner.d runs again with this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * the mutex at the given priority.
  */
 class AnimationRun(
-    private val priority: wR,
+    private val priority: app.ScrollPriority,
     private val mutex: app.ScrollLock,
     private val action: ToggleAction,
     private val receiver: ScrollScope,

@@ -3,13 +3,15 @@ package app.core;
 import android.content.Context;
 
 import coil.request.ImageRequest;
+import coil.size.Precision;
+import coil.target.ImageViewTarget;
 
 /** Stand-in for coil's ImageRequest.Builder (R8 name VB): c = data, d = target, h_2 = precision, b() = target set, a() = build(). */
 public final class VB {
     private final ImageRequest.Builder builder;
     public Object c;
-    public dC d;
-    public ej0 h_2;
+    public ImageViewTarget d;
+    public Precision h_2;
 
     public VB(Context context) {
         this.builder = new ImageRequest.Builder(context);
@@ -24,7 +26,7 @@ public final class VB {
     public ImageRequest a() {
         builder.data(c);
         if (h_2 != null) {
-            builder.precision(h_2.precision);
+            builder.precision(h_2);
         }
         return builder.build();
     }
