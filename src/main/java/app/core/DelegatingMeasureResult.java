@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -82,12 +84,12 @@ public final class DelegatingMeasureResult implements LayoutResult {
                     child.trimEntries();
 
                     // Release every slot whose key is no longer within the active range.
-                    Iterable<Map.Entry<Object, ItemSlot>> entries = layoutNode.slotsByKey.entrySet();
-                    Iterator<Map.Entry<Object, ItemSlot>> it = entries.iterator();
+                    Iterable<Map.Entry<Object, SubcomposeLayoutState.PrecomposedSlotHandle>> entries = layoutNode.slotsByKey.entrySet();
+                    Iterator<Map.Entry<Object, SubcomposeLayoutState.PrecomposedSlotHandle>> it = entries.iterator();
                     while (it.hasNext()) {
-                        Map.Entry<Object, ItemSlot> entry = it.next();
+                        Map.Entry<Object, SubcomposeLayoutState.PrecomposedSlotHandle> entry = it.next();
                         Object itemKey = entry.getKey();
-                        ItemSlot placeableEntry = entry.getValue();
+                        SubcomposeLayoutState.PrecomposedSlotHandle placeableEntry = entry.getValue();
 
                         // A key is kept only while its index lies in [0, activeCount); a missing
                         // key (negative index) is released too. For example, with activeCount 3,
@@ -98,7 +100,7 @@ public final class DelegatingMeasureResult implements LayoutResult {
                         if (index >= 0 && index < layoutNode.activeCount) {
                             shouldRemove = false;
                         } else {
-                            placeableEntry.release();
+                            placeableEntry.dispose();
                             shouldRemove = true;
                         }
 

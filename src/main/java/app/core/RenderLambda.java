@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +13,14 @@ import kotlin.jvm.internal.Ref;
 public final class RenderLambda extends Lambda implements Function1 {
     public final Ref.ObjectRef scope;
     public final float scale;
-    public final F5 brush;
-    public final K5 paint;
+    public final Animation brush;
+    public final AnimationState paint;
     public final Function1 onDone;
 
     /**
      * The arity is 1 because invoke takes a single Number argument.
      */
-    public RenderLambda(Ref.ObjectRef scopeRef, float scale, F5 brush, K5 paint, Function1 onDone) {
+    public RenderLambda(Ref.ObjectRef scopeRef, float scale, Animation brush, AnimationState paint, Function1 onDone) {
         super(1);
         this.scope = scopeRef;
         this.scale = scale;
@@ -33,8 +37,8 @@ public final class RenderLambda extends Lambda implements Function1 {
         // checkNotNull throws.
         Object value = this.scope.element;
         Intrinsics.checkNotNull(value);
-        I5 target = (I5) value;
-        K5 paint = this.paint;
+        AnimationScope target = (AnimationScope) value;
+        AnimationState paint = this.paint;
         Function1 onDone = this.onDone;
         FJ.n(target, longValue, this.scale, this.brush, paint, onDone);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.ListPanel
 import app.core.NowPlaying
-import app.core.VB
+import coil.request.ImageRequest
 import app.core.WatchItem
 import app.core.X1
 import coil.target.ImageViewTarget
@@ -80,9 +80,9 @@ class WatchListAdapter(val host: ListPanel) : BaseAdapter() {
                 // previous entry's picture.
                 if (img != null && !img.isBlank()) {
                     val ld = X1.o(iv.context)
-                    val rq = VB(iv.context).apply {
-                        c = img; d = ImageViewTarget(iv); b(); h_2 = Precision.EXACT
-                    }.a()
+                    val rq = ImageRequest.Builder(iv.context).apply {
+                        data(img); target(ImageViewTarget(iv)); precision(Precision.EXACT)
+                    }.build()
                     ld.b(rq)
                 } else { i.c(iv).a(); iv.setImageDrawable(null) }
             }

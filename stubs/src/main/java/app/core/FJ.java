@@ -10,7 +10,8 @@ public final class FJ {
     private FJ() {
     }
 
-    public static void n(I5 scope, long frameTimeNanos, float durationScale, F5 animation, K5 state,
+    public static void n(androidx.compose.animation.core.AnimationScope scope, long frameTimeNanos, float durationScale,
+            androidx.compose.animation.core.Animation animation, androidx.compose.animation.core.AnimationState state,
             kotlin.jvm.functions.Function1 block) {
         try {
             java.lang.reflect.Method frame = androidx.compose.animation.core.SuspendAnimationKt.class.getDeclaredMethod(
@@ -18,7 +19,7 @@ public final class FJ {
                     float.class, androidx.compose.animation.core.Animation.class,
                     androidx.compose.animation.core.AnimationState.class, kotlin.jvm.functions.Function1.class);
             frame.setAccessible(true);
-            frame.invoke(null, scope.real, frameTimeNanos, durationScale, animation.real, state.real, block);
+            frame.invoke(null, scope, frameTimeNanos, durationScale, animation, state, block);
         } catch (java.lang.reflect.InvocationTargetException e) {
             throw new RuntimeException(e.getCause());
         } catch (ReflectiveOperationException e) {

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public final class ItemHost {
     public final LayoutNodeSubcompositionsState state;
     public int activeCount;
     public int reusableCount;
-    public final Map<Object, ItemSlot> slotsByKey = new LinkedHashMap<>();
+    public final Map<Object, SubcomposeLayoutState.PrecomposedSlotHandle> slotsByKey = new LinkedHashMap<>();
     public final MutableVector<Object> keyIndex;
 
     public ItemHost(LayoutNodeSubcompositionsState state) {
