@@ -5,9 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lookup order is memory, stored copy, primary URL, fallback URL, then a stale stored copy, and
- * finally kr.k.
+ * finally CollectionsKt.emptyList().
  */
 public final class RowsConfigLoader extends cf0 implements Xv {
     public final String cacheKey;
@@ -120,6 +122,6 @@ public final class RowsConfigLoader extends cf0 implements Xv {
                 return stored.rows;
             }
         }
-        return kr.k;
+        return CollectionsKt.emptyList();
     }
 }

@@ -2,8 +2,12 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one of three row layouts picked by mode. Fields are filled by position, so what each holds
@@ -38,7 +42,7 @@ public final class RowsContent implements Tv {
         // second constructor, takes the default branch.
         switch (this.mode) {
             case 0:
-                FG grid = (FG) obj;
+                LazyGridScope grid = (LazyGridScope) obj;
                 PD.r(grid, "$this$LazyVerticalGrid");
                 Tv keyFunction = (Tv) this.header;
                 GridItemKey gridKey = new GridItemKey(keyFunction);
@@ -50,33 +54,33 @@ public final class RowsContent implements Tv {
                 // The Object fields are cast only here, so a wrongly typed constructor argument
                 // fails with ClassCastException when rendering, not when constructed.
                 GridCellContent cell = new GridCellContent(list, (Ou) this.continueItems, onClick, (GridIndexState) this.todayState, (GridIndexState) this.seriesState, content, (String) this.session);
-                grid.L0(list.size(), keyOfIndex, contentType, new mg(1229287273, true, cell));
+                grid.items(list.size(), keyOfIndex, null, contentType, new mg(1229287273, true, cell));
                 return Hk0.a;
             case 1:
                 JH lazyColumn = (JH) obj;
                 PD.r(lazyColumn, "$this$LazyColumn");
                 // "top" is always added first. Each later section is added only when its source is
                 // non-empty or non-null.
-                wv.r(lazyColumn, "top", TvTopMenuRow.CONTENT);
+                lazyColumn.item("top", null, TvTopMenuRow.CONTENT);
                 List list2 = this.items;
                 if (!list2.isEmpty()) {
                     ChannelSectionContent liveToday = new ChannelSectionContent(list2, (Context) this.context, 0);
-                    wv.r(lazyColumn, "livetoday", new mg(1013360000, true, liveToday));
+                    lazyColumn.item("livetoday", null, new mg(1013360000, true, liveToday));
                 }
                 Recommendation because = (Recommendation) this.header;
                 if (because != null) {
                     WatchedSectionContent becauseSection = new WatchedSectionContent(because, 4, (Context) this.context);
-                    wv.r(lazyColumn, "because", new mg(-1812665481, true, becauseSection));
+                    lazyColumn.item("because", null, new mg(-1812665481, true, becauseSection));
                 }
                 ArrayList arrayList = (ArrayList) this.continueItems;
                 if (!arrayList.isEmpty()) {
                     WatchedSectionContent continueSection = new WatchedSectionContent(arrayList, 5, (Context) this.context);
-                    wv.r(lazyColumn, "cont", new mg(-1890655752, true, continueSection));
+                    lazyColumn.item("cont", null, new mg(-1890655752, true, continueSection));
                 }
                 List list3 = (List) this.liveItems;
                 if (!list3.isEmpty()) {
                     ChannelSectionContent recentLive = new ChannelSectionContent(list3, (Context) this.context, 1);
-                    wv.r(lazyColumn, "live", new mg(-1968646023, true, recentLive));
+                    lazyColumn.item("live", null, new mg(-1968646023, true, recentLive));
                 }
                 LoadState vodState = (LoadState) this.todayState;
                 LoadResult vodResult = vodState.result;
@@ -88,15 +92,15 @@ public final class RowsContent implements Tv {
                     for (Object obj2 : list) {
                         CatalogItem item = (CatalogItem) obj2;
                         // Items are dropped when their "vod:"-prefixed id is in HiddenItems.keys or
-                        // ItemFilters.isExcluded returns true. Filtering runs before Ce.n1, so dropped items never
+                        // ItemFilters.isExcluded returns true. Filtering runs before CollectionsKt.take, so dropped items never
                         // reach it.
                         if (!HiddenItems.keys.contains("vod:" + item.id) && !ItemFilters.isExcluded(navigator, item)) {
                             arrayList2.add(obj2);
                         }
                     }
-                    for (CatalogItem movie : (List<CatalogItem>) Ce.n1(arrayList2, 5)) {
+                    for (CatalogItem movie : (List<CatalogItem>) CollectionsKt.take(arrayList2, 5)) {
                         PosterCardContent poster = new PosterCardContent(navigator, movie, 0);
-                        wv.r(lazyColumn, G5.D("v", movie.id), new mg(1898190913, true, poster));
+                        lazyColumn.item(G5.D("v", movie.id), null, new mg(1898190913, true, poster));
                     }
                 }
                 LoadResult seriesResult = ((LoadState) this.seriesState).result;
@@ -110,16 +114,16 @@ public final class RowsContent implements Tv {
                             arrayList3.add(obj3);
                         }
                     }
-                    for (CatalogItem shownSeries : (List<CatalogItem>) Ce.n1(arrayList3, 3)) {
+                    for (CatalogItem shownSeries : (List<CatalogItem>) CollectionsKt.take(arrayList3, 3)) {
                         PosterCardContent poster = new PosterCardContent(navigator, shownSeries, 1);
-                        wv.r(lazyColumn, G5.D("s", shownSeries.id), new mg(-1893682696, true, poster));
+                        lazyColumn.item(G5.D("s", shownSeries.id), null, new mg(-1893682696, true, poster));
                     }
                 }
                 // Only the vod state is checked for LoadError, so the error row is always the last
                 // section.
                 if (vodResult instanceof LoadError) {
                     ErrorRowContent errorRow = new ErrorRowContent(vodState, 1);
-                    wv.r(lazyColumn, "err", new mg(-2046636294, true, errorRow));
+                    lazyColumn.item("err", null, new mg(-2046636294, true, errorRow));
                 }
                 return Hk0.a;
             default:
@@ -134,9 +138,9 @@ public final class RowsContent implements Tv {
                 Ou focus = (Ou) this.continueItems;
                 ScreenScope scope = (ScreenScope) this.seriesState;
                 AddItemContent addItem = new AddItemContent(list4, focus, (Context) this.todayState, scope, (qR) this.header, (qR) this.context);
-                wv.r(lazyList, "add", new mg(-1459606168, true, addItem));
+                lazyList.item("add", null, new mg(-1459606168, true, addItem));
                 RefreshItemContent refreshItem = new RefreshItemContent((Context) this.todayState, scope, (RefreshAction) this.session, (qR) this.header, (qR) this.context, 3);
-                wv.r(lazyList, "refresh", new mg(1041209119, true, refreshItem));
+                lazyList.item("refresh", null, new mg(1041209119, true, refreshItem));
                 return Hk0.a;
         }
     }

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.ListPanel
-import app.core.VB
+import coil.request.ImageRequest
 import app.core.WatchItem
 import app.core.X1
-import app.core.dC
-import app.core.ej0
+import coil.target.ImageViewTarget
+import coil.size.Precision
 import app.core.i
 
 // Adapter of the watch list: each row shows an index (or a date), a thumbnail and a title.
@@ -79,9 +79,9 @@ class WatchListAdapter(val host: ListPanel) : BaseAdapter() {
                 // previous entry's picture.
                 if (img != null && !img.isBlank()) {
                     val ld = X1.o(iv.context)
-                    val rq = VB(iv.context).apply {
-                        c = img; d = dC(iv); b(); h_2 = ej0.a
-                    }.a()
+                    val rq = ImageRequest.Builder(iv.context).apply {
+                        data(img); target(ImageViewTarget(iv)); precision(Precision.EXACT)
+                    }.build()
                     ld.b(rq)
                 } else { i.c(iv).a(); iv.setImageDrawable(null) }
             }

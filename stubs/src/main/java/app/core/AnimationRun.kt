@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * the mutex at the given priority.
  */
 class AnimationRun(
-    private val priority: wR,
+    private val priority: androidx.compose.foundation.MutatePriority,
     private val mutex: androidx.compose.foundation.MutatorMutex,
     private val action: ToggleAction,
     private val receiver: ScrollScope,
