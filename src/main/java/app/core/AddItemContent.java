@@ -6,9 +6,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** O item "adicionar" da lista de cadastros/perfis: abre o pedido de um novo (adding = true). */
-public final class AddItemContent implements Yv {
+public final class AddItemContent implements Function3 {
     public final List items;
     public final Ou focus;
     public final Context context;
@@ -26,7 +27,7 @@ public final class AddItemContent implements Yv {
     }
 
     @Override
-    public Object f(Object itemScope, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object composer, Object changed) {
         Function0<Unit> add = () -> {
             selected.setValue(null);
             adding.setValue(Boolean.TRUE);

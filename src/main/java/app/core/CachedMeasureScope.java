@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Measure scope wrapper that caches measured placeables by item index.
@@ -95,7 +97,7 @@ public final class CachedMeasureScope implements ItemMeasureScope {
     }
 
     @Override
-    public final LayoutResult layout(int width, int height, Map alignmentLines, UnaryCallback placementBlock) {
+    public final LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return this.density.layout(width, height, alignmentLines, placementBlock);
     }
 
@@ -115,7 +117,7 @@ public final class CachedMeasureScope implements ItemMeasureScope {
         Object key = keyProvider.getKey(index);
         Object contentType = keyProvider.getContentType(index);
 
-        BinaryCallback content = this.measureScope.contentFor(key, index, contentType);
+        Function2 content = this.measureScope.contentFor(key, index, contentType);
         List measurables = this.density.subcompose(key, content);
 
         int size = measurables.size();

@@ -298,17 +298,10 @@ fun DialogButtons(onTv: () -> Unit, focusHandle: FocusHandle, onPhone: () -> Uni
     { composer, _ ->
         composing(composer) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                HomeRowContent(thunk(onTv), focusHandle, thunk(onPhone)).f(wu.of(this), app.Composer.wrap(currentComposer), 0)
+                HomeRowContent(onTv, focusHandle, onPhone).invoke(wu.of(this), app.Composer.wrap(currentComposer), 0)
             }
         }
     }
-
-private fun thunk(block: () -> Unit): Sv = block as? Sv ?: object : Sv {
-    override fun invoke(): Any? {
-        block()
-        return Unit
-    }
-}
 
 /** Pede o foco uma vez (no botão TV). */
 fun RequestFocusEffect(focusHandle: FocusHandle, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {

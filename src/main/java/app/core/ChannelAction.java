@@ -8,12 +8,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Ações de fileiras de canais: 7 monta os chips de escolha (o toque escolhe o item em selection e
  * em state), 10 abre a tela do primeiro canal do grupo com os outros para trocar.
  */
-public final class ChannelAction implements Tv {
+public final class ChannelAction implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -27,7 +29,7 @@ public final class ChannelAction implements Tv {
     }
 
     @Override
-    public Object b(Object argument) {
+    public Object invoke(Object argument) {
         if (kind == 7) {
             LazyListScope scope = (LazyListScope) argument;
             List items = (List) first;
@@ -40,7 +42,7 @@ public final class ChannelAction implements Tv {
                     state.setValue(item);
                     return Unit.INSTANCE;
                 };
-                scope.item(label, null, new ComposableBlock(-1907001911, true, (Yv) (itemScope, composer, changed) -> {
+                scope.item(label, null, new ComposableBlock(-1907001911, true, (Function3) (itemScope, composer, changed) -> {
                     app.Composer c = app.Composer.wrap(composer);
                     HomeUi.Chip(label, kotlin.jvm.internal.Intrinsics.areEqual(selection.selected.getValue(), item), choose, c.real, 0);
                     c.sync();

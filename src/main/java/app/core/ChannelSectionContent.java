@@ -5,9 +5,10 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Seções de canais da tela inicial do TV: ao vivo hoje (0) e canais recentes (1). */
-public final class ChannelSectionContent implements Yv {
+public final class ChannelSectionContent implements Function3 {
     public final List items;
     public final Context context;
     public final int kind;
@@ -19,7 +20,7 @@ public final class ChannelSectionContent implements Yv {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         if (kind == 0) {
             HomeUi.LiveTodayRow(new HomeNavigator(context, false), items, c.real, 0);

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
+import kotlin.jvm.functions.Function2;
 
 /** As seções da tela inicial: o modificador de cada uma (pela chave) e a seção com título. */
 public final class ContentKeys {
@@ -14,7 +15,7 @@ public final class ContentKeys {
         return app.UiModifiers.of(TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1f), "home:" + key));
     }
 
-    public static void sectionHeader(String title, Xv content, dh composer, int changed) {
+    public static void sectionHeader(String title, Function2 content, dh composer, int changed) {
         HomeUi.SectionHeader(title, content, composer.real, changed);
         composer.sync();
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * JobScope.close treats a null from get as having no element for that key.
@@ -12,5 +13,5 @@ public interface CoroutineContextNode {
 
     CoroutineContextNode minusKey(CoroutineContext.Key key);
 
-    Object fold(Object initial, Xv operation);
+    Object fold(Object initial, Function2 operation);
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.SubcomposeLayoutState;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards size, alignment lines and placement block to a wrapped result; when placed it
@@ -62,7 +63,7 @@ public final class DelegatingMeasureResult implements LayoutResult {
     }
 
     @Override
-    public final UnaryCallback getPlacementBlock() {
+    public final Function1 getPlacementBlock() {
         switch (variant) {
             case 0:
                 return this.result.getPlacementBlock();

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class DrawLambda implements BinaryCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DrawLambda implements Function2 {
     public final int offsetX;
     public final int offsetY;
     public final int sizeIndex;
@@ -15,6 +18,6 @@ public final class DrawLambda implements BinaryCallback {
     public final Object invoke(Object c, Object o) {
         UiComposer composer = (UiComposer) c;
         DrawHelpers.drawItem(this.offsetX, this.offsetY, composer, ComposeFlags.mergeFlags(7), this.sizeIndex);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-/** A chave de um item da grade: a função de chave dada (Tv) aplicada ao item. */
+/** A chave de um item da grade: a função de chave dada (Function1) aplicada ao item. */
 public final class GridItemKey implements Function1<Object, Object> {
-    public final Tv key;
+    public final Function1 key;
 
-    public GridItemKey(Tv key) {
+    public GridItemKey(Function1 key) {
         this.key = key;
     }
 
     @Override
     public Object invoke(Object item) {
-        return key.b(item);
+        return key.invoke(item);
     }
 }

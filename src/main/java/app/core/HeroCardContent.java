@@ -3,9 +3,10 @@ package app.core;
 import java.util.Collections;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Item da tela inicial do celular: o destaque (0), um filme (1) ou uma série (2). */
-public final class HeroCardContent implements Yv {
+public final class HeroCardContent implements Function3 {
     public final CatalogItem item;
     public final String[] labels;
     public final HomeNavigator navigator;
@@ -23,7 +24,7 @@ public final class HeroCardContent implements Yv {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         if (kind == 0) {
             HomeUi.HeroCard(labels, navigator, item, c.real, 0);

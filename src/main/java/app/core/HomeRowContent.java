@@ -9,17 +9,12 @@ import java.util.List;
 
 import app.core.ChipSelection;
 import app.core.F6;
-import app.core.Hk0;
 import app.core.I6;
 import app.core.Ou;
 import app.core.PD;
 import app.core.RN;
-import app.core.Sv;
 import app.core.TW;
-import app.core.Tv;
 import app.core.Wg;
-import app.core.Xv;
-import app.core.Yv;
 import app.core.ae0;
 import app.core.bH;
 import app.core.dd0;
@@ -27,12 +22,17 @@ import app.core.dh;
 import app.core.jQ;
 import app.core.qR;
 import app.core.wu;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs several composable bodies. variant chooses the body, and first, second and third
  * carry its captured values, whose types are fixed per case below.
  */
-public final class HomeRowContent implements Yv {
+public final class HomeRowContent implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -50,11 +50,11 @@ public final class HomeRowContent implements Yv {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         dh composer = (dh) obj2;
         int intValue = ((Number) obj3).intValue();
         F6 empty = Wg.a;
-        Hk0 unit = Hk0.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.third;
         Object obj5 = this.second;
         Object obj6 = this.first;
@@ -67,8 +67,8 @@ public final class HomeRowContent implements Yv {
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // first goes with the TV label, and third supplies the focus modifier for that
                     // entry only. The phone entry gets no modifier.
-                    RN.t(StringResources.stringResource(R.string.mob_ask_tv, composer), (Sv) obj6, androidx.compose.ui.focus.a.b(ModifierCompanion.Instance, (Ou) obj4), false, false, composer, 0, 24);
-                    RN.t(StringResources.stringResource(R.string.mob_ask_phone, composer), (Sv) obj5, null, false, false, composer, 3072, 20);
+                    RN.t(StringResources.stringResource(R.string.mob_ask_tv, composer), (Function0) obj6, androidx.compose.ui.focus.a.b(ModifierCompanion.Instance, (Ou) obj4), false, false, composer, 0, 24);
+                    RN.t(StringResources.stringResource(R.string.mob_ask_phone, composer), (Function0) obj5, null, false, false, composer, 3072, 20);
                 } else {
                     composer.Q();
                 }
@@ -184,7 +184,7 @@ public final class HomeRowContent implements Yv {
                         composer.g0(rememberedValue);
                     }
                     composer.p(false);
-                    ContentKeys.sectionHeader(stringResource, (Xv) rememberedValue, composer, 0);
+                    ContentKeys.sectionHeader(stringResource, (Function2) rememberedValue, composer, 0);
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -226,7 +226,7 @@ public final class HomeRowContent implements Yv {
                         composer.g0(rememberedValue2);
                     }
                     composer.p(false);
-                    ContentKeys.sectionHeader(stringResource2, (Xv) rememberedValue2, composer, 0);
+                    ContentKeys.sectionHeader(stringResource2, (Function2) rememberedValue2, composer, 0);
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -253,7 +253,7 @@ public final class HomeRowContent implements Yv {
                         composer.g0(rememberedValue3);
                     }
                     composer.p(false);
-                    Utils.chip(null, null, padding, of, null, null, false, (Tv) rememberedValue3, composer, 24960, 235);
+                    Utils.chip(null, null, padding, of, null, null, false, (Function1) rememberedValue3, composer, 24960, 235);
                 } else {
                     composer.Q();
                 }
@@ -301,7 +301,7 @@ public final class HomeRowContent implements Yv {
                         composer.g0(rememberedValue4);
                     }
                     composer.p(false);
-                    TextSections.renderCount(stringResourceArgs, (Tv) rememberedValue4, composer, 0);
+                    TextSections.renderCount(stringResourceArgs, (Function1) rememberedValue4, composer, 0);
                 } else {
                     composer.Q();
                 }
@@ -313,7 +313,7 @@ public final class HomeRowContent implements Yv {
      * This constructor is fixed to variant 0. focusRequester goes to third and function02 to
      * second, so the argument order differs from the field order.
      */
-    public HomeRowContent(Sv function0, Ou focusRequester, Sv function02) {
+    public HomeRowContent(Function0 function0, Ou focusRequester, Function0 function02) {
         this.variant = 0;
         this.first = function0;
         this.third = focusRequester;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyValueEntry implements KeyValueHolder {
     public final LambdaFunction key;
     public final EntryMeta meta;
@@ -10,7 +12,7 @@ public final class KeyValueEntry implements KeyValueHolder {
      * Arguments must be LambdaFunction instances, or the casts throw ClassCastException; the
      * getters cast them back.
      */
-    public KeyValueEntry(UnaryFunction key, EntryMeta meta, UnaryFunction value, EntryTag tag) {
+    public KeyValueEntry(Function1 key, EntryMeta meta, Function1 value, EntryTag tag) {
         this.key = (LambdaFunction) key;
         this.meta = meta;
         this.value = (LambdaFunction) value;
@@ -18,12 +20,12 @@ public final class KeyValueEntry implements KeyValueHolder {
     }
 
     @Override
-    public final UnaryFunction getValue() {
-        return (UnaryFunction) this.value;
+    public final Function1 getValue() {
+        return (Function1) this.value;
     }
 
     @Override
-    public final UnaryFunction getKey() {
-        return (UnaryFunction) this.key;
+    public final Function1 getKey() {
+        return (Function1) this.key;
     }
 }

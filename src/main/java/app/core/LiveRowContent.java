@@ -6,9 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Fileira "no ar": os canais recentes e depois os do ar (seeAll é o rótulo de ver todos). */
-public final class LiveRowContent implements Yv {
+public final class LiveRowContent implements Function3 {
     public final String title;
     public final ArrayList live;
     public final Context context;
@@ -24,7 +25,7 @@ public final class LiveRowContent implements Yv {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         List<CatalogItem> items = new ArrayList<>();
         for (Object o : recent) {
             items.add(PosterRowContent.item(o));

@@ -1,12 +1,14 @@
 package app.core;
 
 import app.tela.player.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * As ações da tela principal: 0 sim e 1 não da pergunta, 2 fecha o aviso, 3 TV, 4 celular e 5 fecha
  * a pergunta "TV ou celular?".
  */
-public final class MainActivityAction implements Thunk {
+public final class MainActivityAction implements Function0 {
     public final MainActivity activity;
     public final int action;
 
@@ -38,6 +40,6 @@ public final class MainActivityAction implements Thunk {
                 activity.actionsDialogVisible.setValue(false);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

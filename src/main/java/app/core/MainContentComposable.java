@@ -1,8 +1,12 @@
 package app.core;
 
 import app.tela.player.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class MainContentComposable implements BinaryCallback {
+public final class MainContentComposable implements Function2 {
     /**
      * 0 draws the screen content; any other value wraps a new flags-0 instance in the app theme.
      */
@@ -16,7 +20,7 @@ public final class MainContentComposable implements BinaryCallback {
 
     @Override
     public final Object invoke(Object c, Object o) {
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (this.flags) {
             case 0:
                 {
@@ -70,7 +74,7 @@ public final class MainContentComposable implements BinaryCallback {
                         }
                         CallableRef loginRef = (CallableRef) openLogin;
                         composer.end(false);
-                        ComposeUi.mainScreen(viewModel, (UnaryCallback) loginRef, composer, 0);
+                        ComposeUi.mainScreen(viewModel, (Function1) loginRef, composer, 0);
                         // Closes the node opened by startReusableNode. The prompts and overlay
                         // below are emitted after it closes.
                         composer.end(true);
@@ -88,7 +92,7 @@ public final class MainContentComposable implements BinaryCallback {
                                 first = new MainActivityAction(activity, 0);
                                 composer.updateRememberedValue(first);
                             }
-                            Thunk firstAction = (Thunk) first;
+                            Function0 firstAction = (Function0) first;
                             composer.end(false);
                             composer.startReplaceGroup(-68797887);
                             boolean changed2 = composer.changedInstance(activity);
@@ -97,7 +101,7 @@ public final class MainContentComposable implements BinaryCallback {
                                 second = new MainActivityAction(activity, 1);
                                 composer.updateRememberedValue(second);
                             }
-                            Thunk secondAction = (Thunk) second;
+                            Function0 secondAction = (Function0) second;
                             composer.end(false);
                             CoreHelpers.confirmPrompt(firstAction, secondAction, composer, 0);
                         }
@@ -112,7 +116,7 @@ public final class MainContentComposable implements BinaryCallback {
                                 dismiss = new MainActivityAction(activity, 2);
                                 composer.updateRememberedValue(dismiss);
                             }
-                            Thunk dismissAction = (Thunk) dismiss;
+                            Function0 dismissAction = (Function0) dismiss;
                             composer.end(false);
                             CoreHelpers.infoPrompt(dismissAction, composer, 0);
                         }
@@ -127,7 +131,7 @@ public final class MainContentComposable implements BinaryCallback {
                                 first = new MainActivityAction(activity, 3);
                                 composer.updateRememberedValue(first);
                             }
-                            Thunk sv = (Thunk) first;
+                            Function0 sv = (Function0) first;
                             composer.end(false);
                             composer.startReplaceGroup(-68781930);
                             boolean changed2 = composer.changedInstance(activity);
@@ -136,7 +140,7 @@ public final class MainContentComposable implements BinaryCallback {
                                 second = new MainActivityAction(activity, 4);
                                 composer.updateRememberedValue(second);
                             }
-                            Thunk sv2 = (Thunk) second;
+                            Function0 sv2 = (Function0) second;
                             composer.end(false);
                             composer.startReplaceGroup(-68779529);
                             boolean changed3 = composer.changedInstance(activity);
@@ -145,7 +149,7 @@ public final class MainContentComposable implements BinaryCallback {
                                 third = new MainActivityAction(activity, 5);
                                 composer.updateRememberedValue(third);
                             }
-                            Thunk sv3 = (Thunk) third;
+                            Function0 sv3 = (Function0) third;
                             composer.end(false);
                             AppHelpers.DeviceModeDialog(sv, sv2, sv3, composer, 0);
                         }

@@ -1,13 +1,15 @@
 package app.core;
 
 import app.tela.player.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
 /**
  * Stand-in for an R8-merged kotlin.jvm.internal.FunctionReferenceImpl subclass (a bound function
  * reference, a CallableRef); target 6 is MainActivity.openLogin(String).
  */
-public final class MethodRef extends CallableRef implements UnaryCallback, KFunction, ReflectCallable {
+public final class MethodRef extends CallableRef implements Function1, KFunction, ReflectCallable {
     public final int arity;
     public final int target;
 
@@ -23,7 +25,7 @@ public final class MethodRef extends CallableRef implements UnaryCallback, KFunc
             throw new IllegalStateException("unknown function reference " + target);
         }
         ((MainActivity) receiver).openLogin((String) argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** As FunctionReference.computeReflected without kotlin-reflect: the reference itself. */

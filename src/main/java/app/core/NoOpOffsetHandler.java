@@ -1,14 +1,16 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.PressGestureScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class NoOpOffsetHandler extends cf0 implements Yv {
+public final class NoOpOffsetHandler extends cf0 implements Function3 {
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         PressGestureScope scope = (PressGestureScope) obj;
         long j = ((UT) obj2).a;
         NoOpOffsetHandler handler = new NoOpOffsetHandler(3, (Qi) obj3);
-        Hk0 unit = Hk0.a;
+        Unit unit = Unit.INSTANCE;
         handler.k(unit);
         return unit;
     }
@@ -17,7 +19,7 @@ public final class NoOpOffsetHandler extends cf0 implements Yv {
     public final Object k(Object result) {
         Fj coroutine_suspended = Fj.COROUTINE_SUSPENDED;
         EL.L(result);
-        return Hk0.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpOffsetHandler(int i, Qi qi) {

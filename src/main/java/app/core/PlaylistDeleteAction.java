@@ -1,6 +1,9 @@
 package app.core;
 
-public final class PlaylistDeleteAction implements Thunk {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PlaylistDeleteAction implements Function0 {
     public final CategoryItem item;
     public final boolean isReadOnly;
     public final MainViewModel viewModel;
@@ -17,10 +20,10 @@ public final class PlaylistDeleteAction implements Thunk {
         // The three reserved ids and read-only items are never deleted; Unit is returned either
         // way.
         if (id.equals("__search__") || id.equals("__fav__") || id.equals("__all__") || this.isReadOnly) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MainViewModel viewModel = this.viewModel;
         viewModel.deletePlaylist(id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package app.core;
 import java.util.Collections;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Cartaz da tela inicial do TV: filme (0) ou série (1); o toque abre a tela do item. */
-public final class PosterCardContent implements Yv {
+public final class PosterCardContent implements Function3 {
     public final HomeNavigator navigator;
     public final CatalogItem item;
     public final int kind;
@@ -17,7 +18,7 @@ public final class PosterCardContent implements Yv {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         HomeUi.ItemCard(item, navigator, Collections.singletonList(item), c.real, 0);
         c.sync();

@@ -7,9 +7,10 @@ import java.util.List;
 
 import app.tela.player.data.WatchEntry;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Fileira de cartazes: filmes (0) ou séries (1); o toque abre a tela do item. */
-public final class PosterRowContent implements Yv {
+public final class PosterRowContent implements Function3 {
     public final String title;
     public final ArrayList items;
     public final Context context;
@@ -37,7 +38,7 @@ public final class PosterRowContent implements Yv {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         List<CatalogItem> row = new ArrayList<>();
         for (Object o : items) {
             row.add(item(o));

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** O item "atualizar" da lista de cadastros/perfis: roda refresh no escopo da tela, com busy durante. */
-public final class RefreshItemContent implements Yv {
+public final class RefreshItemContent implements Function3 {
     public final Context context;
     public final ScreenScope scope;
     public final RefreshAction refresh;
@@ -24,7 +25,7 @@ public final class RefreshItemContent implements Yv {
     }
 
     @Override
-    public Object f(Object itemScope, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object composer, Object changed) {
         Function0<Unit> run = () -> {
             busy.setValue(Boolean.TRUE);
             BuildersKt.launch(scope.real, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

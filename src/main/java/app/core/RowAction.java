@@ -5,9 +5,10 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** O conteúdo das seções do histórico: continuar assistindo (5) e canais recentes (6). */
-public final class RowAction implements Xv {
+public final class RowAction implements Function2 {
     public final List items;
     public final int kind;
     public final Context context;
@@ -19,7 +20,7 @@ public final class RowAction implements Xv {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         HomeUi.HistoryRail(items, context, c.real, 0);
         c.sync();

@@ -5,13 +5,15 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lookup order is memory, stored copy, primary URL, fallback URL, then a stale stored copy, and
  * finally CollectionsKt.emptyList().
  */
-public final class RowsConfigLoader extends cf0 implements Xv {
+public final class RowsConfigLoader extends cf0 implements Function2 {
     public final String cacheKey;
 
     public RowsConfigLoader(String str, Qi qi) {
@@ -20,8 +22,8 @@ public final class RowsConfigLoader extends cf0 implements Xv {
     }
 
     @Override 
-    public final Object h(Object obj, Object obj2) {
-        return ((RowsConfigLoader) i((Ej) obj, (Qi) obj2)).k(Hk0.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RowsConfigLoader) i((Ej) obj, (Qi) obj2)).k(Unit.INSTANCE);
     }
 
     @Override 

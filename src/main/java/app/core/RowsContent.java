@@ -7,13 +7,15 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one of three row layouts picked by mode. Fields are filled by position, so what each holds
  * depends on mode; in mode 2, todayState holds a Context and context holds a qR.
  */
-public final class RowsContent implements Tv {
+public final class RowsContent implements Function1 {
     public final Object continueItems;
     public final int mode;
     public final Object seriesState;
@@ -37,14 +39,14 @@ public final class RowsContent implements Tv {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 builds a grid and mode 1 a column. Any other value, including the 2 set by the
         // second constructor, takes the default branch.
         switch (this.mode) {
             case 0:
                 LazyGridScope grid = (LazyGridScope) obj;
                 PD.r(grid, "$this$LazyVerticalGrid");
-                Tv keyFunction = (Tv) this.header;
+                Function1 keyFunction = (Function1) this.header;
                 GridItemKey gridKey = new GridItemKey(keyFunction);
                 List list = this.items;
                 n3 keyOfIndex = new n3(gridKey, 14, list);
@@ -55,7 +57,7 @@ public final class RowsContent implements Tv {
                 // fails with ClassCastException when rendering, not when constructed.
                 GridCellContent cell = new GridCellContent(list, (Ou) this.continueItems, onClick, (GridIndexState) this.todayState, (GridIndexState) this.seriesState, content, (String) this.session);
                 grid.items(list.size(), keyOfIndex, null, contentType, new mg(1229287273, true, cell));
-                return Hk0.a;
+                return Unit.INSTANCE;
             case 1:
                 JH lazyColumn = (JH) obj;
                 PD.r(lazyColumn, "$this$LazyColumn");
@@ -125,7 +127,7 @@ public final class RowsContent implements Tv {
                     ErrorRowContent errorRow = new ErrorRowContent(vodState, 1);
                     lazyColumn.item("err", null, new mg(-2046636294, true, errorRow));
                 }
-                return Hk0.a;
+                return Unit.INSTANCE;
             default:
                 JH lazyList = (JH) obj;
                 PD.r(lazyList, "<this>");
@@ -141,7 +143,7 @@ public final class RowsContent implements Tv {
                 lazyList.item("add", null, new mg(-1459606168, true, addItem));
                 RefreshItemContent refreshItem = new RefreshItemContent((Context) this.todayState, scope, (RefreshAction) this.session, (qR) this.header, (qR) this.context, 3);
                 lazyList.item("refresh", null, new mg(1041209119, true, refreshItem));
-                return Hk0.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SetterLambda extends LambdaBase implements Xv {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SetterLambda extends LambdaBase implements Function2 {
     public final int mode;
     public final we0 owner;
 
@@ -12,20 +15,20 @@ public final class SetterLambda extends LambdaBase implements Xv {
     }
 
     @Override 
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 eG set = (eG) obj;
                 nh it = (nh) obj2;
                 // Mode 0 stores its second argument as the composition context of owner.a().
                 this.owner.a().real.setCompositionContext(it.real);
-                return Hk0.a;
+                return Unit.INSTANCE;
             case 1:
                 eG set2 = (eG) obj;
-                Xv block = (Xv) obj2;
+                Function2 block = (Function2) obj2;
                 uG a = this.owner.a();
                 set2.W(new rG(a, block, a.z));
-                return Hk0.a;
+                return Unit.INSTANCE;
             default:
                 eG set3 = (eG) obj;
                 we0 it2 = (we0) obj2;
@@ -49,7 +52,7 @@ public final class SetterLambda extends LambdaBase implements Xv {
                     a2.f(false);
                     eG.R(a2.k, false, 7);
                 }
-                return Hk0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Item de lista com um texto de dica. */
-public final class TextLambda implements Yv {
+public final class TextLambda implements Function3 {
     public final String text;
 
     public TextLambda(int kind, String text) {
@@ -11,7 +12,7 @@ public final class TextLambda implements Yv {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         HomeUi.HintText(text, c.real, 0);
         c.sync();

@@ -5,9 +5,10 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Seções da tela inicial do TV: porque você assistiu (4, um Recommendation) e continuar assistindo (5, uma lista). */
-public final class WatchedSectionContent implements Yv {
+public final class WatchedSectionContent implements Function3 {
     public final Object value;
     public final int kind;
     public final Context context;
@@ -19,7 +20,7 @@ public final class WatchedSectionContent implements Yv {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         app.Composer c = app.Composer.wrap(composer);
         if (kind == 4) {
             HomeUi.BecauseRow(new HomeNavigator(context, false), (Recommendation) value, c.real, 0);

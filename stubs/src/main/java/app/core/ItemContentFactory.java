@@ -14,7 +14,7 @@ public final class ItemContentFactory {
         this.itemProvider = () -> new ItemProvider(factory.getItemProvider().invoke());
     }
 
-    public BinaryCallback contentFor(Object key, int index, Object contentType) {
+    public Function2 contentFor(Object key, int index, Object contentType) {
         Function2 content = factory.getContent(index, key, contentType);
         return content::invoke;
     }

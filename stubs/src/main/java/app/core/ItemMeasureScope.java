@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for compose-foundation's lazy.layout.LazyLayoutMeasureScope (with ui's MeasureScope and Density). */
 public interface ItemMeasureScope {
@@ -30,5 +31,5 @@ public interface ItemMeasureScope {
 
     LayoutDir getLayoutDirection();
 
-    LayoutResult layout(int width, int height, Map alignmentLines, UnaryCallback placementBlock);
+    LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock);
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Stand-in for compose-foundation's lazy.layout.LazyLayoutIntervalContent.Interval (getValue = type). */
 public interface KeyValueHolder extends LazyLayoutIntervalContent.Interval {
-    UnaryFunction getValue();
+    Function1 getValue();
 
     @Override
-    UnaryFunction getKey();
+    Function1 getKey();
 
     @Override
     default Function1 getType() {

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in (R8 name) for compose ui-graphics' drawscope.DrawStyle (at CanvasScope's sites); at
@@ -14,7 +15,7 @@ public class RN {
     }
 
     /** The app's option button: label, onClick and an optional modifier (the booleans and masks are R8's defaults). */
-    public static void t(String label, Sv onClick, androidx.compose.ui.Modifier modifier, boolean unused1, boolean unused2,
+    public static void t(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean unused1, boolean unused2,
             dh composer, int changed, int defaults) {
         HomeUi.OptionButton(label, onClick, modifier != null ? app.UiModifiers.unwrap(modifier) : androidx.compose.ui.Modifier.Companion,
                 composer.real, 0);

@@ -6,6 +6,8 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for compose-ui's layout.SubcomposeMeasureScope, handing each call on to the real scope. */
 public final class SubcomposeScope {
@@ -74,7 +76,7 @@ public final class SubcomposeScope {
         return LayoutDir.valueOf(scope.getLayoutDirection().name());
     }
 
-    public LayoutResult layout(int width, int height, Map alignmentLines, UnaryCallback placementBlock) {
+    public LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         MeasureResult result = scope.layout(width, height, alignmentLines, placementBlock);
         return new LayoutResult() {
             @Override
@@ -93,7 +95,7 @@ public final class SubcomposeScope {
             }
 
             @Override
-            public UnaryCallback getPlacementBlock() {
+            public Function1 getPlacementBlock() {
                 return placementBlock;
             }
 
@@ -104,7 +106,7 @@ public final class SubcomposeScope {
         };
     }
 
-    public List subcompose(Object key, BinaryCallback content) {
+    public List subcompose(Object key, Function2 content) {
         List<Measurable> measurables = scope.subcompose(key, content);
         List<MeasurableItem> items = new ArrayList<>(measurables.size());
         for (Measurable measurable : measurables) {

@@ -3,4 +3,4 @@ package app.core
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-class rG(state: uG, block: Xv, @Suppress("UNUSED_PARAMETER") noIntrinsicsMessage: String) : MeasurePolicy by state.policy(block)
+class rG(state: uG, block: Function2<*, *, *>, @Suppress("UNUSED_PARAMETER") noIntrinsicsMessage: String) : MeasurePolicy by state.policy(block)
