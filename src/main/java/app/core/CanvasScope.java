@@ -1,30 +1,32 @@
 package app.core;
 
-import app.core.P9;
+import androidx.compose.ui.graphics.ColorFilter;
 import app.core.RF;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
 import app.core.RN;
-import app.core.T3;
-import app.core.m4;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.graphics.Path;
 import app.core.m6;
-import app.core.xW;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Points, sizes and colours are passed as single long values rather than objects.
  */
-public interface CanvasScope extends DrawScopeBase {
+public interface CanvasScope extends Density {
     void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, RN style);
 
     void drawCircle(float radius, long center, long color);
 
-    void drawImage(xW image, ImageOffset dstOffset, float alpha, RN style, int filterQuality);
+    void drawImage(ImageBitmap image, IntOffset dstOffset, float alpha, RN style, int filterQuality);
 
     void drawLine(long start, long end, long color, int blendMode);
 
-    void drawPath(m4 path, long color, RN style);
+    void drawPath(Path path, long color, RN style);
 
     void drawRect(long color, long topLeft, long size, long cornerRadius);
 
-    void drawText(T3 textLayoutResult, long color, long topLeft, long size, float alpha, P9 colorFilter, int blendMode);
+    void drawText(TextLayoutResult textLayoutResult, long color, long topLeft, long size, float alpha, ColorFilter colorFilter, int blendMode);
 
     m6 getCanvas();
 

@@ -46,11 +46,13 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -58,13 +60,18 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
 import androidx.media3.common.util.ParsableByteArray
+import androidx.savedstate.SavedStateRegistryOwner
 import app.tela.player.data.FavEntry
 import app.tela.player.data.WatchEntry
 import app.tela.player.mobile.R
@@ -377,18 +384,18 @@ fun setOfElements(vararg elements: Any?): Set<Any?> {
 
 /** Walks the semantics tree depth first and reports every visible, vertically scrollable node. */
 fun collectScrollCandidates(node: w90, depth: Int, result: E70) {
-    val stack = vR(arrayOfNulls<w90>(16))
+    val stack = MutableVector<w90>(16)
     var children = node.g(false, false)
     outer@ while (true) {
-        stack.c(stack.m, children)
+        stack.addAll(stack.size, children)
         // Nodes failing i3.l0 are dropped together with their subtree.
-        while (stack.l()) {
-            val child = stack.n(stack.m - 1) as w90
+        while (stack.isNotEmpty()) {
+            val child = stack.removeAt(stack.size - 1) as w90
             if (i3.l0(child)) {
                 val config = child.d
                 val properties = config.k
-                // A node holding B90.i is skipped along with everything under it.
-                if (properties.containsKey(B90.i)) {
+                // A node holding SemanticsProperties.Disabled is skipped along with everything under it.
+                if (properties.containsKey(SemanticsProperties.Disabled)) {
                     continue
                 }
                 val coordinates = child.c()
@@ -398,15 +405,15 @@ fun collectScrollCandidates(node: w90, depth: Int, result: E70) {
                     Oj0.Z("Expected semantics node to have a coordinator.")
                     throw NullPointerException()
                 }
-                val bounds = PD.X(tF.n(coordinates))
+                val bounds = PD.X(coordinates.boundsInWindow())
                 // Zero-width or zero-height bounds drop the node and its subtree.
                 if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                    // A node is reported only with the q90.e action and a positive value from
-                    // B90.p. Otherwise its children are searched at the same depth.
-                    val scrollAction = config.k[q90.e] as Function2<*, *, *>?
-                    val axisRange = properties[B90.p] as D70?
+                    // A node is reported only with the SemanticsActions.ScrollByOffset action and a positive value from
+                    // SemanticsProperties.VerticalScrollAxisRange. Otherwise its children are searched at the same depth.
+                    val scrollAction = config.k[SemanticsActions.ScrollByOffset] as Function2<*, *, *>?
+                    val axisRange = properties[SemanticsProperties.VerticalScrollAxisRange] as ScrollAxisRange?
                     if (scrollAction != null && axisRange != null &&
-                        ((axisRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
+                        ((axisRange.maxValue as Function0<*>).invoke() as Number).toFloat() > 0.0f
                     ) {
                         // depth counts only reported ancestors. A reported node's children are
                         // handled by the recursive call, not pushed here.
@@ -919,7 +926,7 @@ fun createNetworkMonitor(context: Context, listener: lf0): WS {
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_NETWORK_STATE")
     var permissionState = if (permission) {
         val areNotificationsEnabled: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ET.a(FT(context).a)
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
         } else {
             val foregroundAppOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
             val appInfo: ApplicationInfo = context.applicationInfo
@@ -1116,8 +1123,8 @@ fun coerceTextRange(range: Long, maxValue: Int): Long {
  * Starts at this view itself and follows yl0.D until it yields null, returning the first non-null
  * yl0.E result.
  */
-fun View.findViewTreeOwner(): c70? =
-    generateSequence(this, yl0.D).mapNotNull(yl0.E).firstOrNull() as c70?
+fun View.findViewTreeOwner(): SavedStateRegistryOwner? =
+    generateSequence(this, yl0.D).mapNotNull(yl0.E).firstOrNull() as SavedStateRegistryOwner?
 
 fun getAttributeValue(parser: XmlPullParser, attributeName: String): String? {
     // The first attribute with exactly this name wins; null when absent.

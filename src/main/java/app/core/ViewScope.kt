@@ -4,14 +4,15 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import app.core.BU
 import app.core.Gf
-import app.core.kI
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.text.input.TextInputService
 import app.core.n3
 import app.core.oa0
 import app.core.r4
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
-class ViewScope(val view: View,val lifecycleOwner: LifecycleOwnerHolder,val parentScope: CoroutineScope) : CoroutineScope {
+class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentScope: CoroutineScope) : CoroutineScope {
     /**
      * Shares the parent's context, so cancelling the parent also cancels this scope.
      */
@@ -23,7 +24,7 @@ class ViewScope(val view: View,val lifecycleOwner: LifecycleOwnerHolder,val pare
     /**
      * Never returns normally: once BU.m completes, Gf(0) is always thrown.
      */
-    suspend fun bindAndAwait(lock: kI): Nothing {
+    suspend fun bindAndAwait(lock: PlatformTextInputMethodRequest): Nothing {
         BU.m(
             oa0(n3(lock, 2, this), pending, r4(this, null), null)
         )
