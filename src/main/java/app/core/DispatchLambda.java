@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.tela.player.LicenseActivity;
 import app.tela.player.LoginActivity;
 
@@ -9,7 +10,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * kind picks the branch in invoke, and target must have the type that branch casts to. Any kind
@@ -30,18 +33,18 @@ public final class DispatchLambda implements Function1 {
             case 0:
                 // The same state value is read twice and applied to both d and f, so the two stay
                 // equal.
-                l50 graphicsLayer = (l50) o;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) o;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 dd0 state = (dd0) target;
                 float floatValue = ((Number) state.getValue()).floatValue();
-                graphicsLayer.d(floatValue);
-                graphicsLayer.f(((Number) state.getValue()).floatValue());
+                graphicsLayer.setScaleX(floatValue);
+                graphicsLayer.setScaleY(((Number) state.getValue()).floatValue());
                 return Unit.INSTANCE;
             case 1:
                 ((yo) target).u = true;
                 return Unit.INSTANCE;
             case 2:
-                l50 graphicsLayer2 = (l50) o;
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) o;
                 Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
                 ScaleAnimation scaleAnimation = (ScaleAnimation) target;
                 // A null target leaves the default factor of 1.
@@ -49,14 +52,14 @@ public final class DispatchLambda implements Function1 {
                 if (scaleAnimation != null) {
                     f = ((Number) scaleAnimation.scale.getValue()).floatValue();
                 }
-                graphicsLayer2.d(f);
-                graphicsLayer2.f(f);
+                graphicsLayer2.setScaleX(f);
+                graphicsLayer2.setScaleY(f);
                 return Unit.INSTANCE;
             case 3:
                 ((LicenseActivity) target).accepted.setValue((Boolean) o);
                 return Unit.INSTANCE;
             case 4:
-                WE addJsonObject = (WE) o;
+                JsonObjectBuilder addJsonObject = (JsonObjectBuilder) o;
                 Intrinsics.checkNotNullParameter(addJsonObject, "$this$addJsonObject");
                 JsonObject ve = (JsonObject) target;
                 // Missing fields get defaults: empty strings, and season and episode 1. The
@@ -65,19 +68,19 @@ public final class DispatchLambda implements Function1 {
                 if (id == null) {
                     id = "";
                 }
-                zk.R(addJsonObject, "id", id);
+                JsonElementBuildersKt.put(addJsonObject, "id", id);
                 Integer season = JsonExt.optInt(ve, "season");
-                zk.Q(addJsonObject, "season", season != null ? season.intValue() : 1);
+                JsonElementBuildersKt.put(addJsonObject, "season", season != null ? season.intValue() : 1);
                 Integer episode = JsonExt.optInt(ve, "episode");
-                zk.Q(addJsonObject, "episode_num", episode != null ? episode.intValue() : 1);
+                JsonElementBuildersKt.put(addJsonObject, "episode_num", episode != null ? episode.intValue() : 1);
                 String title = JsonExt.optString(ve, "title");
                 if (title == null) {
                     title = "";
                 }
-                zk.R(addJsonObject, "title", title);
+                JsonElementBuildersKt.put(addJsonObject, "title", title);
                 String url = JsonExt.optString(ve, "url");
-                zk.R(addJsonObject, "container_extension", EpisodeSource.containerExtension(url != null ? url : ""));
-                addJsonObject.b("info", new WE().a());
+                JsonElementBuildersKt.put(addJsonObject, "container_extension", EpisodeSource.containerExtension(url != null ? url : ""));
+                addJsonObject.put("info", new JsonObjectBuilder().build());
                 return Unit.INSTANCE;
             case 5:
                 LoginProfile profile = (LoginProfile) o;
