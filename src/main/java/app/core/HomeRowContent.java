@@ -1,11 +1,15 @@
 package app.core;
 
 import android.content.Context;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.tela.player.mobile.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.core.Bc0;
 import app.core.F6;
@@ -21,7 +25,7 @@ import app.core.Wg;
 import app.core.Xv;
 import app.core.Yv;
 import app.core.ae0;
-import app.core.bH;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.dd0;
 import app.core.dh;
 import app.core.jQ;
@@ -74,20 +78,20 @@ public final class HomeRowContent implements Yv {
                 }
                 return unit;
             case 1:
-                bH lazyItemScope = (bH) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 PD.r(lazyItemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // The key names the section. Cases 1 to 4 each look up a different name in the
                     // same array held in first.
                     jQ findKey = ContentKeys.findKey((String[]) obj6, "livetoday");
-                    ReadOnlyState collectAsState = StateKt.collectAsState(Flows.Initial, false);
+                    ReadOnlyState collectAsState = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
                     // composer.P is read before a0(), so the group check below compares against
                     // the value from before this node starts.
                     int i = composer.P;
                     TW currentCompositionLocalMap = composer.m();
                     jQ composed = Utils.composed(composer, findKey);
-                    ComposeUiNodes.Companion.getClass();
-                    NodeConstructor nodeConstructor = ComposeNodeSetters.Constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeNodeSetters.Constructor;
                     composer.a0();
                     // composer.O selects building the node with the constructor over calling j0().
                     // The setters then follow in the same order in each of cases 1 to 4, and
@@ -99,7 +103,7 @@ public final class HomeRowContent implements Yv {
                     }
                     PlayerUiUtils.updateIfChanged(collectAsState, composer, ComposeNodeSetters.SetState);
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.SetCompositionLocals);
-                    NodeUpdate nodeUpdate = ComposeNodeSetters.Update;
+                    Function2 nodeUpdate = ComposeNodeSetters.Update;
                     // The group update runs when composer.O is set or when the remembered value
                     // differs from i.
                     if (composer.O || !PD.j(composer.M(), Integer.valueOf(i))) {
@@ -115,16 +119,16 @@ public final class HomeRowContent implements Yv {
                 }
                 return unit;
             case 2:
-                bH lazyItemScope2 = (bH) obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 PD.r(lazyItemScope2, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey2 = ContentKeys.findKey((String[]) obj6, "because");
-                    ReadOnlyState collectAsState2 = StateKt.collectAsState(Flows.Initial, false);
+                    ReadOnlyState collectAsState2 = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
                     int i2 = composer.P;
                     TW currentCompositionLocalMap2 = composer.m();
                     jQ composed2 = Utils.composed(composer, findKey2);
-                    ComposeUiNodes.Companion.getClass();
-                    NodeConstructor nodeConstructor2 = ComposeNodeSetters.Constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor2 = ComposeNodeSetters.Constructor;
                     composer.a0();
                     if (composer.O) {
                         composer.l(nodeConstructor2);
@@ -133,7 +137,7 @@ public final class HomeRowContent implements Yv {
                     }
                     PlayerUiUtils.updateIfChanged(collectAsState2, composer, ComposeNodeSetters.SetState);
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap2, composer, ComposeNodeSetters.SetCompositionLocals);
-                    NodeUpdate nodeUpdate2 = ComposeNodeSetters.Update;
+                    Function2 nodeUpdate2 = ComposeNodeSetters.Update;
                     if (composer.O || !PD.j(composer.M(), Integer.valueOf(i2))) {
                         GroupUpdates.updateGroup(i2, composer, i2, nodeUpdate2);
                     }
@@ -145,16 +149,16 @@ public final class HomeRowContent implements Yv {
                 }
                 return unit;
             case 3:
-                bH lazyItemScope3 = (bH) obj;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 PD.r(lazyItemScope3, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
-                    ReadOnlyState collectAsState3 = StateKt.collectAsState(Flows.Initial, false);
+                    ReadOnlyState collectAsState3 = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
                     int i3 = composer.P;
                     TW currentCompositionLocalMap3 = composer.m();
                     jQ composed3 = Utils.composed(composer, findKey3);
-                    ComposeUiNodes.Companion.getClass();
-                    NodeConstructor nodeConstructor3 = ComposeNodeSetters.Constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor3 = ComposeNodeSetters.Constructor;
                     composer.a0();
                     if (composer.O) {
                         composer.l(nodeConstructor3);
@@ -163,7 +167,7 @@ public final class HomeRowContent implements Yv {
                     }
                     PlayerUiUtils.updateIfChanged(collectAsState3, composer, ComposeNodeSetters.SetState);
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap3, composer, ComposeNodeSetters.SetCompositionLocals);
-                    NodeUpdate nodeUpdate3 = ComposeNodeSetters.Update;
+                    Function2 nodeUpdate3 = ComposeNodeSetters.Update;
                     if (composer.O || !PD.j(composer.M(), Integer.valueOf(i3))) {
                         GroupUpdates.updateGroup(i3, composer, i3, nodeUpdate3);
                     }
@@ -191,16 +195,16 @@ public final class HomeRowContent implements Yv {
                 }
                 return unit;
             case 4:
-                bH lazyItemScope4 = (bH) obj;
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 PD.r(lazyItemScope4, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey4 = ContentKeys.findKey((String[]) obj6, "live");
-                    ReadOnlyState collectAsState4 = StateKt.collectAsState(Flows.Initial, false);
+                    ReadOnlyState collectAsState4 = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
                     int i4 = composer.P;
                     TW currentCompositionLocalMap4 = composer.m();
                     jQ composed4 = Utils.composed(composer, findKey4);
-                    ComposeUiNodes.Companion.getClass();
-                    NodeConstructor nodeConstructor4 = ComposeNodeSetters.Constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor4 = ComposeNodeSetters.Constructor;
                     composer.a0();
                     if (composer.O) {
                         composer.l(nodeConstructor4);
@@ -209,7 +213,7 @@ public final class HomeRowContent implements Yv {
                     }
                     PlayerUiUtils.updateIfChanged(collectAsState4, composer, ComposeNodeSetters.SetState);
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap4, composer, ComposeNodeSetters.SetCompositionLocals);
-                    NodeUpdate nodeUpdate4 = ComposeNodeSetters.Update;
+                    Function2 nodeUpdate4 = ComposeNodeSetters.Update;
                     if (composer.O || !PD.j(composer.M(), Integer.valueOf(i4))) {
                         GroupUpdates.updateGroup(i4, composer, i4, nodeUpdate4);
                     }
@@ -233,7 +237,7 @@ public final class HomeRowContent implements Yv {
                 }
                 return unit;
             case 5:
-                bH lazyItemScope5 = (bH) obj;
+                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
                 PD.r(lazyItemScope5, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     Padding padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
@@ -259,7 +263,7 @@ public final class HomeRowContent implements Yv {
                 }
                 return unit;
             case 6:
-                bH lazyItemScope6 = (bH) obj;
+                LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
                 PD.r(lazyItemScope6, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // first holds a Boolean, second a String and third the Boolean checked for the
@@ -280,7 +284,7 @@ public final class HomeRowContent implements Yv {
             default:
                 // Any variant other than 0 to 6 lands here, so an unknown value renders the count
                 // row instead of failing.
-                bH lazyItemScope7 = (bH) obj;
+                LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
                 PD.r(lazyItemScope7, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // The count argument is the channel list size: 12 channels pass 12 into

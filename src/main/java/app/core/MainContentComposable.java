@@ -1,6 +1,8 @@
 package app.core;
 
 import app.tela.player.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class MainContentComposable implements BinaryCallback {
     /**
@@ -32,7 +34,7 @@ public final class MainContentComposable implements BinaryCallback {
                         int hash = composer.compoundKeyHash;
                         LocalsMap locals = composer.currentLocals();
                         UiModifier materialized = AppHelpers.composedModifier(composer, modifier);
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        Function0 factory = NodeSetters.CONSTRUCTOR;
                         // The node is created only while inserting and reused otherwise. Its
                         // measure policy, locals, hash and modifier are then applied in this
                         // order.
@@ -44,7 +46,7 @@ public final class MainContentComposable implements BinaryCallback {
                         }
                         ComposeHelpers.setNodeValue(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.setNodeValue(locals, composer, NodeSetters.SET_LOCALS);
-                        NodeUpdater setHash = NodeSetters.SET_COMPOSITE_HASH;
+                        Function2 setHash = NodeSetters.SET_COMPOSITE_HASH;
                         // The hash is written only on insert or when it differs from the
                         // remembered value.
                         if (composer.inserting || !CoreHelpers.areEqual(composer.rememberedValue(), hash)) {

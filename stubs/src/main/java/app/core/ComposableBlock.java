@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -111,9 +110,6 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
         }
 
         private static Object scope(Object value) {
-            if (value instanceof LazyItemScope && !(value instanceof bH)) {
-                return bH.of((LazyItemScope) value);
-            }
             if (value instanceof FlowRowScope && !(value instanceof wu)) {
                 return wu.of((FlowRowScope) value);
             }

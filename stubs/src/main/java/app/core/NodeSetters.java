@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * named ComposeNodeSetters); each setter hands the real value on to the real setter.
  */
 public final class NodeSetters {
-    public static final NodeConstructor CONSTRUCTOR = new Constructor(ComposeUiNode.Companion.getConstructor());
-    public static final NodeUpdate SET_MEASURE_POLICY = new Setter(ComposeUiNode.Companion.getSetMeasurePolicy());
-    public static final NodeUpdate SET_LOCALS = new Setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    public static final NodeUpdate SET_COMPOSITE_HASH = new Setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
-    public static final NodeUpdate SET_KEY_HASH = SET_COMPOSITE_HASH;
-    public static final NodeUpdate SET_MODIFIER = new Setter(ComposeUiNode.Companion.getSetModifier());
+    public static final Function0 CONSTRUCTOR = new Constructor(ComposeUiNode.Companion.getConstructor());
+    public static final Function2 SET_MEASURE_POLICY = new Setter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final Function2 SET_LOCALS = new Setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final Function2 SET_COMPOSITE_HASH = new Setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final Function2 SET_KEY_HASH = SET_COMPOSITE_HASH;
+    public static final Function2 SET_MODIFIER = new Setter(ComposeUiNode.Companion.getSetModifier());
 
     private NodeSetters() {
     }
@@ -49,7 +49,7 @@ public final class NodeSetters {
         composer.sync();
     }
 
-    static final class Constructor implements NodeConstructor {
+    static final class Constructor implements Function0 {
         private final Function0 real;
 
         Constructor(Function0 real) {
@@ -62,7 +62,7 @@ public final class NodeSetters {
         }
     }
 
-    static final class Setter implements NodeUpdate {
+    static final class Setter implements Function2 {
         private final Function2 real;
 
         Setter(Function2 real) {
