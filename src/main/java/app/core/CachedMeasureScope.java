@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +18,7 @@ public final class CachedMeasureScope implements ItemMeasureScope {
      */
     public final ItemContentFactory measureScope;
     public final SubcomposeScope density;
-    public final ItemProvider keyProvider;
+    public final LazyLayoutItemProvider keyProvider;
     /**
      * Maps a boxed item index to the list of placeables measured for it.
      */
@@ -25,7 +27,7 @@ public final class CachedMeasureScope implements ItemMeasureScope {
     public CachedMeasureScope(ItemContentFactory measureScope, SubcomposeScope density) {
         this.measureScope = measureScope;
         this.density = density;
-        this.keyProvider = (ItemProvider) this.measureScope.itemProvider.invoke();
+        this.keyProvider = (LazyLayoutItemProvider) this.measureScope.itemProvider.invoke();
         this.placeablesCache = new HashMap();
     }
 
@@ -90,7 +92,7 @@ public final class CachedMeasureScope implements ItemMeasureScope {
     }
 
     @Override
-    public final LayoutDir getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.density.getLayoutDirection();
     }
 
@@ -111,7 +113,7 @@ public final class CachedMeasureScope implements ItemMeasureScope {
             return cached;
         }
 
-        ItemProvider keyProvider = this.keyProvider;
+        LazyLayoutItemProvider keyProvider = this.keyProvider;
         Object key = keyProvider.getKey(index);
         Object contentType = keyProvider.getContentType(index);
 

@@ -2,19 +2,21 @@ package app.core;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
 
 import kotlin.Unit;
 
 public final class ScrollToRectHandler implements BringIntoViewTarget {
-    public final ViewNode viewNode;
+    public final DelegatableNode viewNode;
 
-    public ScrollToRectHandler(ViewNode viewNode) {
+    public ScrollToRectHandler(DelegatableNode viewNode) {
         this.viewNode = viewNode;
     }
 
     @Override
     public final Object bringIntoView(NodeCoordinates nodeCoordinates, RectProvider rectProvider, BringIntoViewContinuation continuation) {
-        View androidView = ViewUtils.getAndroidView(this.viewNode);
+        View androidView = DelegatableNode_androidKt.requireView(this.viewNode);
 
         long offset = nodeCoordinates.getRelativePosition(0L);
         FloatRect rect = (FloatRect) rectProvider.get();

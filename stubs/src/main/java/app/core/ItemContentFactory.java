@@ -11,7 +11,7 @@ public final class ItemContentFactory {
 
     public ItemContentFactory(LazyLayoutItemContentFactory factory) {
         this.factory = factory;
-        this.itemProvider = () -> new ItemProvider(factory.getItemProvider().invoke());
+        this.itemProvider = factory.getItemProvider();
     }
 
     public BinaryCallback contentFor(Object key, int index, Object contentType) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Map;
 
 /** Stand-in for compose-foundation's lazy.layout.LazyLayoutMeasureScope (with ui's MeasureScope and Density). */
@@ -28,7 +29,7 @@ public interface ItemMeasureScope {
 
     long toPxSize(long dpSize);
 
-    LayoutDir getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     LayoutResult layout(int width, int height, Map alignmentLines, UnaryCallback placementBlock);
 }

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -70,8 +71,8 @@ public final class SubcomposeScope {
         return (Long) density("toSize-XkaWNTQ", LONG, dpSize);
     }
 
-    public LayoutDir getLayoutDirection() {
-        return LayoutDir.valueOf(scope.getLayoutDirection().name());
+    public LayoutDirection getLayoutDirection() {
+        return scope.getLayoutDirection();
     }
 
     public LayoutResult layout(int width, int height, Map alignmentLines, UnaryCallback placementBlock) {

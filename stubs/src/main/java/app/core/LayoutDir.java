@@ -1,7 +1,0 @@
-package app.core;
-
-/** Stand-in for compose ui-unit's LayoutDirection. */
-public enum LayoutDir {
-    Ltr,
-    Rtl
-}
