@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+
 public final class SetterLambda extends LambdaBase implements Xv {
     public final int mode;
     public final we0 owner;
@@ -16,9 +19,9 @@ public final class SetterLambda extends LambdaBase implements Xv {
         switch (this.mode) {
             case 0:
                 eG set = (eG) obj;
-                nh it = (nh) obj2;
+                CompositionContext it = (CompositionContext) obj2;
                 // Mode 0 stores its second argument as the composition context of owner.a().
-                this.owner.a().real.setCompositionContext(it.real);
+                this.owner.a().real.setCompositionContext(it);
                 return Hk0.a;
             case 1:
                 eG set2 = (eG) obj;
@@ -40,8 +43,8 @@ public final class SetterLambda extends LambdaBase implements Xv {
                 we0Var.b = uGVar;
                 we0Var.a().e();
                 uG a2 = we0Var.a();
-                ze0 ze0Var = a2.m;
-                ze0 ze0Var2 = we0Var.a;
+                SubcomposeSlotReusePolicy ze0Var = a2.m;
+                SubcomposeSlotReusePolicy ze0Var2 = we0Var.a;
                 // f(false) and eG.R run only when m actually changes, so re-applying the same
                 // value does no extra work.
                 if (ze0Var != ze0Var2) {

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class uG {
     public final LayoutNodeSubcompositionsState real;
     public final eG k;
-    public ze0 m;
+    public SubcomposeSlotReusePolicy m;
     /** The real state keeps its own message for intrinsic measurements; rG does not need one. */
     public final String z = "";
 
-    public uG(eG root, ze0 slotReusePolicy) {
+    public uG(eG root, SubcomposeSlotReusePolicy slotReusePolicy) {
         this.real = new LayoutNodeSubcompositionsState(root.real, slotReusePolicy);
         root.real.setSubcompositionsState$ui_release(real);
         this.k = root;
