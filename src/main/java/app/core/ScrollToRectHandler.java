@@ -6,6 +6,7 @@ import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollToRectHandler implements BringIntoViewTarget {
     public final DelegatableNode viewNode;
@@ -15,7 +16,7 @@ public final class ScrollToRectHandler implements BringIntoViewTarget {
     }
 
     @Override
-    public final Object bringIntoView(NodeCoordinates nodeCoordinates, RectProvider rectProvider, BringIntoViewContinuation continuation) {
+    public final Object bringIntoView(NodeCoordinates nodeCoordinates, RectProvider rectProvider, Continuation continuation) {
         View androidView = DelegatableNode_androidKt.requireView(this.viewNode);
 
         long offset = nodeCoordinates.getRelativePosition(0L);

@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /** Stand-in for compose-foundation's relocation.BringIntoViewParent (bringIntoView = bringChildIntoView). */
 public interface BringIntoViewTarget {
-    Object bringIntoView(NodeCoordinates childCoordinates, RectProvider boundsProvider, BringIntoViewContinuation continuation);
+    Object bringIntoView(NodeCoordinates childCoordinates, RectProvider boundsProvider, Continuation continuation);
 }

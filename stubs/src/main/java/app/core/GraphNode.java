@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+
 /**
  * Stand-in for compose-runtime's changelist.Operation (its constructors are synthetic, so it cannot be extended from
  * Java): the int and object argument counts (mask bit 1 / 2 = that count defaulted to 0), onExecute = execute,
@@ -14,7 +16,7 @@ public abstract class GraphNode {
         this.objects = (mask & 2) != 0 ? 0 : objects;
     }
 
-    public abstract void onExecute(NodeContext context, NodeState applier, NodeOutput slots, NodeCallback rememberManager);
+    public abstract void onExecute(NodeContext context, Applier applier, NodeOutput slots, NodeCallback rememberManager);
 
     public String describe(int slot) {
         return "ObjectParameter(" + slot + ")";
