@@ -1,7 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.tela.player.mobile.R;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.Bc0;
 import app.core.F6;
 import app.core.Hk0;
-import app.core.I6;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.Ou;
 import app.core.PD;
 import app.core.RN;
@@ -84,7 +86,7 @@ public final class HomeRowContent implements Yv {
                     // The key names the section. Cases 1 to 4 each look up a different name in the
                     // same array held in first.
                     jQ findKey = ContentKeys.findKey((String[]) obj6, "livetoday");
-                    ReadOnlyState collectAsState = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy collectAsState = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // composer.P is read before a0(), so the group check below compares against
                     // the value from before this node starts.
                     int i = composer.P;
@@ -123,7 +125,7 @@ public final class HomeRowContent implements Yv {
                 PD.r(lazyItemScope2, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey2 = ContentKeys.findKey((String[]) obj6, "because");
-                    ReadOnlyState collectAsState2 = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy collectAsState2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = composer.P;
                     TW currentCompositionLocalMap2 = composer.m();
                     jQ composed2 = Utils.composed(composer, findKey2);
@@ -153,7 +155,7 @@ public final class HomeRowContent implements Yv {
                 PD.r(lazyItemScope3, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
-                    ReadOnlyState collectAsState3 = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy collectAsState3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i3 = composer.P;
                     TW currentCompositionLocalMap3 = composer.m();
                     jQ composed3 = Utils.composed(composer, findKey3);
@@ -199,7 +201,7 @@ public final class HomeRowContent implements Yv {
                 PD.r(lazyItemScope4, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey4 = ContentKeys.findKey((String[]) obj6, "live");
-                    ReadOnlyState collectAsState4 = StateKt.collectAsState(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy collectAsState4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i4 = composer.P;
                     TW currentCompositionLocalMap4 = composer.m();
                     jQ composed4 = Utils.composed(composer, findKey4);
@@ -241,7 +243,7 @@ public final class HomeRowContent implements Yv {
                 PD.r(lazyItemScope5, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     Padding padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
-                    I6 of = RoundedCornerShapes.of(8);
+                    Arrangement.HorizontalOrVertical of = RoundedCornerShapes.of(8);
                     composer.W(1367684867);
                     ArrayList arrayList2 = (ArrayList) obj6;
                     boolean changed5 = composer.h(arrayList2);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.tela.player.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +32,7 @@ public final class MainContentComposable implements BinaryCallback {
                     } else {
                         UiModifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
                                 AppColors.BACKGROUND, ComposeUi.BACKGROUND_SHAPE);
-                        MeasurePolicyRef policy = BoxSupport.boxPolicy(SharedConstants.TOP_START, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(SharedConstants.TOP_START, false);
                         int hash = composer.compoundKeyHash;
                         LocalsMap locals = composer.currentLocals();
                         UiModifier materialized = AppHelpers.composedModifier(composer, modifier);

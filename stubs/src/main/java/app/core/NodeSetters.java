@@ -20,16 +20,13 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
-    /** The real value behind a stand-in value (modifier, locals, measure policy). */
+    /** The real value behind a stand-in value (modifier, locals). */
     public static Object real(Object value) {
         if (value instanceof app.UiModifier) {
             return ((app.UiModifier) value).real();
         }
         if (value instanceof LocalsMap) {
             return ((LocalsMap) value).real();
-        }
-        if (value instanceof MeasurePolicyRef) {
-            return ((MeasurePolicyRef) value).real();
         }
         return value;
     }

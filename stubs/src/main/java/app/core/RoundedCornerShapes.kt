@@ -5,5 +5,5 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 object RoundedCornerShapes {
-  @JvmStatic fun of(space: Float): I6 = I6(Arrangement.spacedBy(space.dp))
+  @JvmStatic fun of(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
