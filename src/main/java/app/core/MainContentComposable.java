@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.tela.player.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,11 +34,11 @@ public final class MainContentComposable implements Function2 {
                     } else {
                         UiModifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
                                 AppColors.BACKGROUND, ComposeUi.BACKGROUND_SHAPE);
-                        MeasurePolicyRef policy = BoxSupport.boxPolicy(SharedConstants.TOP_START, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(SharedConstants.TOP_START, false);
                         int hash = composer.compoundKeyHash;
                         LocalsMap locals = composer.currentLocals();
                         UiModifier materialized = AppHelpers.composedModifier(composer, modifier);
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        Function0 factory = NodeSetters.CONSTRUCTOR;
                         // The node is created only while inserting and reused otherwise. Its
                         // measure policy, locals, hash and modifier are then applied in this
                         // order.
@@ -48,7 +50,7 @@ public final class MainContentComposable implements Function2 {
                         }
                         ComposeHelpers.setNodeValue(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers.setNodeValue(locals, composer, NodeSetters.SET_LOCALS);
-                        NodeUpdater setHash = NodeSetters.SET_COMPOSITE_HASH;
+                        Function2 setHash = NodeSetters.SET_COMPOSITE_HASH;
                         // The hash is written only on insert or when it differs from the
                         // remembered value.
                         if (composer.inserting || !CoreHelpers.areEqual(composer.rememberedValue(), hash)) {

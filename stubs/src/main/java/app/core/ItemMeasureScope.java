@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public interface ItemMeasureScope {
 
     long toPxSize(long dpSize);
 
-    LayoutDir getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock);
 }
