@@ -17,6 +17,7 @@ import app.core.LocalStore;
 import app.core.SignatureVerifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 /**
@@ -50,7 +51,7 @@ public final class AppLambdas implements Function0 {
                     }
                     // A null prefs means LocalStore was never initialised; throwUninitialized
                     // always throws, and the throw null after it only satisfies the compiler.
-                    Checks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 case 1:
                     LocalStore localStore2 = LocalStore.INSTANCE;
@@ -62,7 +63,7 @@ public final class AppLambdas implements Function0 {
                         sharedPreferences2.edit().putBoolean("show_recent_live", enabled2).apply();
                         return Unit.INSTANCE;
                     }
-                    Checks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 case 2:
                     LocalStore localStore3 = LocalStore.INSTANCE;
@@ -87,7 +88,7 @@ public final class AppLambdas implements Function0 {
                                 hashMap.clear();
                             }
                         } else {
-                            Checks.throwUninitialized("prefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
                     }
@@ -130,7 +131,7 @@ public final class AppLambdas implements Function0 {
                         sharedPreferences4.edit().putBoolean("auto_next_episode", enabled4).apply();
                         return Unit.INSTANCE;
                     }
-                    Checks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 case 11:
                     LocalStore localStore12 = LocalStore.INSTANCE;
@@ -142,7 +143,7 @@ public final class AppLambdas implements Function0 {
                         sharedPreferences5.edit().putInt("still_watching_hours", 0).apply();
                         return Unit.INSTANCE;
                     }
-                    Checks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 case 12:
                     LocalStore localStore13 = LocalStore.INSTANCE;
@@ -170,7 +171,7 @@ public final class AppLambdas implements Function0 {
                         sharedPreferences6.edit().putBoolean("show_live_today", enabled5).apply();
                         return Unit.INSTANCE;
                     }
-                    Checks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 case 17:
                     LocalStore localStore18 = LocalStore.INSTANCE;
@@ -182,7 +183,7 @@ public final class AppLambdas implements Function0 {
                         sharedPreferences7.edit().putBoolean("show_because", enabled6).apply();
                         return Unit.INSTANCE;
                     }
-                    Checks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 case 18:
                     // Derives a client from the shared one with a 12-second read timeout; the
@@ -194,7 +195,7 @@ public final class AppLambdas implements Function0 {
                         builder.readTimeout(12L, unit);
                         return new HttpClient(builder);
                     }
-                    Checks.throwUninitialized("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 case 19:
                     // Use the Android ID if usable, else a stored or newly generated random ID
@@ -279,7 +280,7 @@ public final class AppLambdas implements Function0 {
                         builder2.writeTimeout(60L, unit2);
                         return new HttpClient(builder2);
                     }
-                    Checks.throwUninitialized("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 case 23:
                     HttpClient client3 = HttpClients.client;
@@ -291,7 +292,7 @@ public final class AppLambdas implements Function0 {
                         builder3.readTimeout(8L, unit3);
                         return new HttpClient(builder3);
                     }
-                    Checks.throwUninitialized("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 case 24:
                     // Starts from a fresh builder, so no settings of the shared client carry over.

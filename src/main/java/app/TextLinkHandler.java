@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks link ranges in a styled text and renders a clickable, styled region for each one.
@@ -84,7 +85,7 @@ public final class TextLinkHandler {
                     }
                     // The layout is only used if it was produced for the text now shown; otherwise
                     // there is no clip path until layout catches up.
-                    boolean sameText = Checks.areEqual(shown, laidOut);
+                    boolean sameText = Intrinsics.areEqual(shown, laidOut);
                     PlatformPath path;
                     LayoutResult latest;
                     if (sameText && (latest = (LayoutResult) resultState.getValue()) != null) {
@@ -104,10 +105,10 @@ public final class TextLinkHandler {
                             matrix.reset();
                         }
                         Matrix matrix2 = path.matrix;
-                        Checks.checkNotNull(matrix2);
+                        Intrinsics.checkNotNull(matrix2);
                         matrix2.setTranslate(PackedOffset.x(offset), PackedOffset.y(offset));
                         Matrix matrix3 = path.matrix;
-                        Checks.checkNotNull(matrix3);
+                        Intrinsics.checkNotNull(matrix3);
                         path.path.transform(matrix3);
                     } else {
                         path = null;
@@ -129,7 +130,7 @@ public final class TextLinkHandler {
                     MutableInteractionSource interactions = (MutableInteractionSource) remembered;
                     UiModifier hoverModifier = androidx.compose.foundation.a.h(modifier.then(new TextRangeLayoutModifier(new RangeLayoutLambda(this, start, end))), interactions);
                     PointerIcon.Companion.getClass();
-                    Modifier linkModifier = SemanticsModifierKt.semantics(PointerIconKt.pointerHoverIcon(hoverModifier, Checks.handPointerIcon, false), false, SemanticsLambdas.LINK);
+                    Modifier linkModifier = SemanticsModifierKt.semantics(PointerIconKt.pointerHoverIcon(hoverModifier, PointerIcon.Companion.getHand(), false), false, SemanticsLambdas.LINK);
                     // The click handler is recreated only when this handler, the range or the URI
                     // opener changes.
                     boolean clickChanged = composer.changedInstance(this) | composer.changed(range) | composer.changedInstance(uriOpener);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 
-import app.core.PD;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatList extends PrimitiveListBase {
     public float[] values;
@@ -17,7 +17,7 @@ public final class FloatList extends PrimitiveListBase {
     public final Object toArray() {
         // Only the first size elements are copied, not the spare capacity.
         float[] copyOf = Arrays.copyOf(this.values, this.size);
-        PD.q(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -32,7 +32,7 @@ public final class FloatList extends PrimitiveListBase {
                 length = i;
             }
             float[] copyOf = Arrays.copyOf(fArr, length);
-            PD.q(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.values = copyOf;
         }
     }

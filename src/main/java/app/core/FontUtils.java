@@ -41,6 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FontUtils {
 
@@ -59,7 +60,7 @@ public abstract class FontUtils {
     public static final boolean rangeEquals(Object[] array, int offset, int length, List other) {
         if (length == other.size()) {
             for (int i = 0; i < length; i++) {
-                if (!CoreHelpers.areEqual(array[offset + i], other.get(i))) {
+                if (!Intrinsics.areEqual(array[offset + i], other.get(i))) {
                     return false;
                 }
             }

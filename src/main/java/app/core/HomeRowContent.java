@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ChipSelection;
 import app.core.F6;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.Ou;
-import app.core.PD;
 import app.core.RN;
 import app.core.TW;
 import app.core.Wg;
@@ -65,7 +65,7 @@ public final class HomeRowContent implements Function3 {
         switch (this.variant) {
             case 0:
                 wu flowRowScope = (wu) obj;
-                PD.r(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // The body runs unless bits 0x11 of the flags equal exactly 16 and composer.C() is
                 // true; in that case composer.Q() is called instead. Every case repeats this test.
                 if ((intValue & 17) != 16 || !composer.C()) {
@@ -79,7 +79,7 @@ public final class HomeRowContent implements Function3 {
                 return unit;
             case 1:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                PD.r(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // The key names the section. Cases 1 to 4 each look up a different name in the
                     // same array held in first.
@@ -106,7 +106,7 @@ public final class HomeRowContent implements Function3 {
                     Function2 nodeUpdate = ComposeNodeSetters.Update;
                     // The group update runs when composer.O is set or when the remembered value
                     // differs from i.
-                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i))) {
                         GroupUpdates.updateGroup(i, composer, i, nodeUpdate);
                     }
                     PlayerUiUtils.updateIfChanged(composed, composer, ComposeNodeSetters.SetModifier);
@@ -120,7 +120,7 @@ public final class HomeRowContent implements Function3 {
                 return unit;
             case 2:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                PD.r(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey2 = ContentKeys.findKey((String[]) obj6, "because");
                     MeasurePolicy collectAsState2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -138,7 +138,7 @@ public final class HomeRowContent implements Function3 {
                     PlayerUiUtils.updateIfChanged(collectAsState2, composer, ComposeNodeSetters.SetState);
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap2, composer, ComposeNodeSetters.SetCompositionLocals);
                     Function2 nodeUpdate2 = ComposeNodeSetters.Update;
-                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i2))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i2))) {
                         GroupUpdates.updateGroup(i2, composer, i2, nodeUpdate2);
                     }
                     PlayerUiUtils.updateIfChanged(composed2, composer, ComposeNodeSetters.SetModifier);
@@ -150,7 +150,7 @@ public final class HomeRowContent implements Function3 {
                 return unit;
             case 3:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
-                PD.r(lazyItemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
                     MeasurePolicy collectAsState3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -168,7 +168,7 @@ public final class HomeRowContent implements Function3 {
                     PlayerUiUtils.updateIfChanged(collectAsState3, composer, ComposeNodeSetters.SetState);
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap3, composer, ComposeNodeSetters.SetCompositionLocals);
                     Function2 nodeUpdate3 = ComposeNodeSetters.Update;
-                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i3))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i3))) {
                         GroupUpdates.updateGroup(i3, composer, i3, nodeUpdate3);
                     }
                     PlayerUiUtils.updateIfChanged(composed3, composer, ComposeNodeSetters.SetModifier);
@@ -196,7 +196,7 @@ public final class HomeRowContent implements Function3 {
                 return unit;
             case 4:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
-                PD.r(lazyItemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     jQ findKey4 = ContentKeys.findKey((String[]) obj6, "live");
                     MeasurePolicy collectAsState4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -214,7 +214,7 @@ public final class HomeRowContent implements Function3 {
                     PlayerUiUtils.updateIfChanged(collectAsState4, composer, ComposeNodeSetters.SetState);
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap4, composer, ComposeNodeSetters.SetCompositionLocals);
                     Function2 nodeUpdate4 = ComposeNodeSetters.Update;
-                    if (composer.O || !PD.j(composer.M(), Integer.valueOf(i4))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i4))) {
                         GroupUpdates.updateGroup(i4, composer, i4, nodeUpdate4);
                     }
                     PlayerUiUtils.updateIfChanged(composed4, composer, ComposeNodeSetters.SetModifier);
@@ -238,7 +238,7 @@ public final class HomeRowContent implements Function3 {
                 return unit;
             case 5:
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
-                PD.r(lazyItemScope5, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     Padding padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
                     Arrangement.HorizontalOrVertical of = RoundedCornerShapes.of(8);
@@ -264,7 +264,7 @@ public final class HomeRowContent implements Function3 {
                 return unit;
             case 6:
                 LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
-                PD.r(lazyItemScope6, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // first holds a Boolean, second a String and third the Boolean checked for the
                     // paused notice.
@@ -285,7 +285,7 @@ public final class HomeRowContent implements Function3 {
                 // Any variant other than 0 to 6 lands here, so an unknown value renders the count
                 // row instead of failing.
                 LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
-                PD.r(lazyItemScope7, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // The count argument is the channel list size: 12 channels pass 12 into
                     // ui_count_live.

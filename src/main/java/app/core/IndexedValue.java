@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object pairing an index with a value; equality needs both the same index and equal values,
  * and a null value is allowed.
@@ -21,7 +23,7 @@ public final class IndexedValue {
             return false;
         }
         IndexedValue indexedValue = (IndexedValue) obj;
-        if (this.index == indexedValue.index && Checks.areEqual(this.value, indexedValue.value)) {
+        if (this.index == indexedValue.index && Intrinsics.areEqual(this.value, indexedValue.value)) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * close acts only on the element stored under X1.T. If the context has none, close does nothing,
@@ -10,7 +11,7 @@ public final class JobScope implements AutoCloseable, Ej {
     public final CoroutineContextNode coroutineContext;
 
     public JobScope(CoroutineContextNode coroutineContext) {
-        PD.r(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainContentComposable implements Function2 {
     /**
@@ -53,7 +54,7 @@ public final class MainContentComposable implements Function2 {
                         Function2 setHash = NodeSetters.SET_COMPOSITE_HASH;
                         // The hash is written only on insert or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !CoreHelpers.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             NodeHashHelper.applyHash(hash, composer, hash, setHash);
                         }
                         ComposeHelpers.setNodeValue(materialized, composer, NodeSetters.SET_MODIFIER);

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one of three row layouts picked by mode. Fields are filled by position, so what each holds
@@ -45,7 +46,7 @@ public final class RowsContent implements Function1 {
         switch (this.mode) {
             case 0:
                 LazyGridScope grid = (LazyGridScope) obj;
-                PD.r(grid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(grid, "$this$LazyVerticalGrid");
                 Function1 keyFunction = (Function1) this.header;
                 GridItemKey gridKey = new GridItemKey(keyFunction);
                 List list = this.items;
@@ -60,7 +61,7 @@ public final class RowsContent implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 JH lazyColumn = (JH) obj;
-                PD.r(lazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 // "top" is always added first. Each later section is added only when its source is
                 // non-empty or non-null.
                 lazyColumn.item("top", null, TvTopMenuRow.CONTENT);
@@ -130,7 +131,7 @@ public final class RowsContent implements Function1 {
                 return Unit.INSTANCE;
             default:
                 JH lazyList = (JH) obj;
-                PD.r(lazyList, "<this>");
+                Intrinsics.checkNotNullParameter(lazyList, "<this>");
                 EntryKey entryKey = new EntryKey(3);
                 List list4 = this.items;
                 KeyedLambda itemKey = new KeyedLambda(entryKey, 9, list4);

@@ -1,22 +1,10 @@
 package app;
 
-import androidx.compose.ui.input.pointer.PointerIcon;
-
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for kotlin.jvm.internal.Intrinsics checks, and PointerIcon.Companion.getHand(). */
+/** Stand-in for kotlin.jvm.internal.Intrinsics checks, as AppLambdas' device-id and key code calls them. */
 public final class Checks {
-    public static final PointerIcon handPointerIcon = PointerIcon.Companion.getHand();
-
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 
     public static void throwUninitialized(String propertyName) {

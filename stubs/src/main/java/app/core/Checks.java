@@ -3,15 +3,11 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stand-in for kotlin.jvm.internal.Intrinsics: areEqual, checkNotNullValue = checkNotNullExpressionValue,
- * checkNotNullParameter.
+ * Stand-in for kotlin.jvm.internal.Intrinsics as SignatureVerifier calls it: checkNotNullValue =
+ * checkNotNullExpressionValue, checkNotNullParameter.
  */
 public final class Checks {
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static void checkNotNullValue(Object value, String expression) {

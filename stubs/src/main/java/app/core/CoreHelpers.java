@@ -1,17 +1,11 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Stand-in for an R8-merged static holder (CoreHelpers): areEqual = kotlin Intrinsics.areEqual; confirmPrompt and
- * infoPrompt are the main screen's prompts (the app's HomeUi.ConfirmPrompt / InfoPrompt).
+ * Stand-in for an R8-merged static holder (CoreHelpers): confirmPrompt and infoPrompt are
+ * the main screen's prompts (the app's HomeUi.ConfirmPrompt / InfoPrompt).
  */
 public final class CoreHelpers {
     private CoreHelpers() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static void confirmPrompt(kotlin.jvm.functions.Function0 onYes, kotlin.jvm.functions.Function0 onNo, UiComposer composer,

@@ -4,24 +4,9 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.IntRectKt;
 
-/**
- * Stand-in for an R8-merged static holder (PD): X = compose ui-unit IntRectKt.roundToIntRect;
- * q = kotlin Intrinsics.checkNotNullExpressionValue, r = Intrinsics.checkNotNullParameter, j = Intrinsics.areEqual.
- */
+/** Stand-in for an R8-merged static holder (PD): X = compose ui-unit IntRectKt.roundToIntRect. */
 public final class PD {
     private PD() {
-    }
-
-    public static void q(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void r(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static boolean j(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     public static IntBounds X(Rect rect) {
