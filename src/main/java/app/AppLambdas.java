@@ -188,12 +188,12 @@ public final class AppLambdas implements Function0 {
                 case 18:
                     // Derives a client from the shared one with a 12-second read timeout; the
                     // shared client itself is not modified.
-                    HttpClient client = HttpClients.client;
+                    OkHttpClient client = HttpClients.client;
                     if (client != null) {
                         OkHttpClient.Builder builder = client.newBuilder();
                         TimeUnit unit = TimeUnit.SECONDS;
                         builder.readTimeout(12L, unit);
-                        return new HttpClient(builder);
+                        return builder.build();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
@@ -270,7 +270,7 @@ public final class AppLambdas implements Function0 {
                     Checks.checkNotNullValue(digest2, "digest(...)");
                     return ByteArrays.joinToString(digest2, "", new ByteFormatLambda(17));
                 case 22:
-                    HttpClient client2 = HttpClients.client;
+                    OkHttpClient client2 = HttpClients.client;
                     if (client2 != null) {
                         OkHttpClient.Builder builder2 = client2.newBuilder();
                         TimeUnit unit2 = TimeUnit.SECONDS;
@@ -278,25 +278,25 @@ public final class AppLambdas implements Function0 {
                         // seconds each.
                         builder2.readTimeout(60L, unit2);
                         builder2.writeTimeout(60L, unit2);
-                        return new HttpClient(builder2);
+                        return builder2.build();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 case 23:
-                    HttpClient client3 = HttpClients.client;
+                    OkHttpClient client3 = HttpClients.client;
                     if (client3 != null) {
                         OkHttpClient.Builder builder3 = client3.newBuilder();
                         TimeUnit unit3 = TimeUnit.SECONDS;
                         // Derives a fail-fast client: 5 seconds to connect, 8 to read.
                         builder3.connectTimeout(5L, unit3);
                         builder3.readTimeout(8L, unit3);
-                        return new HttpClient(builder3);
+                        return builder3.build();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 case 24:
                     // Starts from a fresh builder, so no settings of the shared client carry over.
-                    return new HttpClient(new OkHttpClient.Builder());
+                    return new OkHttpClient.Builder().build();
                 case 25:
                     return null;
                 case 26:

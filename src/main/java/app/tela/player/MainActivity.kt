@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.CatalogCache
-import app.HttpClient
 import app.HttpClients
 import app.MemoryCache
 import app.core.AppContexts
@@ -100,7 +99,7 @@ class MainActivity : ComponentActivity() {
             Device.setup(activity)
             Lang.init(activity)
             if (HttpClients.client == null) {
-                HttpClients.client = HttpClient(Network.client)
+                HttpClients.client = Network.client
                 Coil.setImageLoader(ImageLoader.Builder(activity.applicationContext).okHttpClient(Network.client).build())
             }
         }
