@@ -19,9 +19,9 @@ public final class JobScope implements AutoCloseable, Ej {
     public final void close() {
         CoroutineContextNode coroutineContext = this.coroutineContext;
         X1 x1 = X1.T;
-        Job jEVar = (Job) coroutineContext.get(x1);
-        if (jEVar != null) {
-            jEVar.cancel(null);
+        Job job = (Job) coroutineContext.get(x1);
+        if (job != null) {
+            job.cancel(null);
         }
     }
 

@@ -12,10 +12,10 @@ import android.widget.TextView
 import app.core.ListPanel
 import coil.request.ImageRequest
 import app.core.WatchItem
-import app.core.X1
 import coil.target.ImageViewTarget
 import coil.size.Precision
-import app.core.i
+import coil.Coil
+import coil.util.CoilUtils
 
 // Adapter of the watch list: each row shows an index (or a date), a thumbnail and a title.
 class WatchListAdapter(val host: ListPanel) : BaseAdapter() {
@@ -78,12 +78,12 @@ class WatchListAdapter(val host: ListPanel) : BaseAdapter() {
                 // Without an image the drawable is cleared, so a recycled row doesn't keep the
                 // previous entry's picture.
                 if (img != null && !img.isBlank()) {
-                    val ld = X1.o(iv.context)
+                    val ld = Coil.imageLoader(iv.context)
                     val rq = ImageRequest.Builder(iv.context).apply {
                         data(img); target(ImageViewTarget(iv)); precision(Precision.EXACT)
                     }.build()
-                    ld.b(rq)
-                } else { i.c(iv).a(); iv.setImageDrawable(null) }
+                    ld.enqueue(rq)
+                } else { CoilUtils.dispose(iv); iv.setImageDrawable(null) }
             }
             (row.getChildAt(2) as TextView).apply {
                 // Text, colour and typeface are set in both branches so a recycled row never keeps
