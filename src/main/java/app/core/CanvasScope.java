@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.ui.graphics.ColorFilter;
-import app.core.RF;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
 import app.core.RN;
@@ -9,6 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.Path;
 import app.core.m6;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Points, sizes and colours are passed as single long values rather than objects.
@@ -32,7 +32,7 @@ public interface CanvasScope extends Density {
 
     long getCenter();
 
-    RF getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     long getSize();
 }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.core.ChipSelection;
 import app.core.F6;
@@ -24,7 +25,6 @@ import app.core.Ou;
 import app.core.RN;
 import app.core.TW;
 import app.core.Wg;
-import app.core.ae0;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.dd0;
 import app.core.dh;
@@ -273,7 +273,7 @@ public final class HomeRowContent implements Function3 {
                     boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
                     String value = (String) ((qR) obj5).getValue();
                     // A blank message is replaced by the paused notice when the list is paused
-                    if (ae0.h0(value)) {
+                    if (StringsKt.isBlank(value)) {
                         value = ((Boolean) ((qR) obj4).getValue()).booleanValue() ? Res.stringOf(R.string.mob_poll_paused_list) : "";
                     }
                     PollCardKt.PollCard(booleanValue, value, composer, 0);

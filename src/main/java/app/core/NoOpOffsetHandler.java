@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.PressGestureScope;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,8 +18,7 @@ public final class NoOpOffsetHandler extends cf0 implements Function3 {
 
     @Override
     public final Object k(Object result) {
-        Fj coroutine_suspended = Fj.COROUTINE_SUSPENDED;
-        EL.L(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -5,9 +5,13 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lookup order is memory, stored copy, primary URL, fallback URL, then a stale stored copy, and
@@ -33,8 +37,7 @@ public final class RowsConfigLoader extends cf0 implements Function2 {
 
     @Override 
     public final Object k(Object obj) {
-        Fj fj = Fj.COROUTINE_SUSPENDED;
-        EL.L(obj);
+        ResultKt.throwOnFailure(obj);
         long now = System.currentTimeMillis();
         HashMap map = RowsConfigStore.memoryCache;
         String str = this.cacheKey;
@@ -71,27 +74,27 @@ public final class RowsConfigLoader extends cf0 implements Function2 {
                 return stored.rows;
             }
         }
-        String primaryUrl = ae0.z0(RowsConfigStore.primaryUrl());
-        String fallbackUrl = ae0.z0(RowsConfigStore.mirrorUrl());
-        YV response;
+        String primaryUrl = StringsKt.trim((CharSequence) RowsConfigStore.primaryUrl()).toString();
+        String fallbackUrl = StringsKt.trim((CharSequence) RowsConfigStore.mirrorUrl()).toString();
+        Pair response;
         try {
             response = RowsConfigStore.fetch(primaryUrl, this.cacheKey);
         } catch (Exception unused2) {
             // An exception becomes status 0, so the fallback request below still runs.
             Integer integer = new Integer(0);
-            response = new YV(integer, null);
+            response = new Pair(integer, null);
         }
         // The fallback is tried only when its URL differs from the primary.
-        if (((Number) response.k).intValue() != 200 && !fallbackUrl.equals(primaryUrl)) {
+        if (((Number) response.getFirst()).intValue() != 200 && !fallbackUrl.equals(primaryUrl)) {
             try {
                 response = RowsConfigStore.fetch(fallbackUrl, this.cacheKey);
             } catch (Exception unused3) {
                 Integer integer = new Integer(0);
-                response = new YV(integer, null);
+                response = new Pair(integer, null);
             }
         }
-        if (((Number) response.k).intValue() == 200) {
-            String body = (String) response.l;
+        if (((Number) response.getFirst()).intValue() == 200) {
+            String body = (String) response.getSecond();
             if (body != null) {
                 arrayList = RowsConfigStore.parseRows(body);
             }
@@ -113,7 +116,7 @@ public final class RowsConfigLoader extends cf0 implements Function2 {
             }
             // Saves the fetch time and raw body. apply() writes asynchronously.
             context.getSharedPreferences("tmdb_rows", 0).edit().putLong("at_" + this.cacheKey, currentTimeMillis)
-                    .putString(G5.D("rows_", this.cacheKey), (String) response.l).apply();
+                    .putString(Intrinsics.stringPlus("rows_", this.cacheKey), (String) response.getSecond()).apply();
             return arrayList;
         }
         // stale stored rows are still served for up to 24 hours when fetching fails

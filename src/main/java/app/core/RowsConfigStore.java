@@ -15,6 +15,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.Pair;
 
 /**
  * As linhas da tela inicial vindas da configuração do backend: cache em memória (memoryCache), cópia salva
@@ -62,12 +63,12 @@ public final class RowsConfigStore {
     }
 
     /** GET url?key=<chave>: o status HTTP e o corpo. */
-    public static YV<Integer, String> fetch(String url, String key) throws java.io.IOException {
+    public static Pair<Integer, String> fetch(String url, String key) throws java.io.IOException {
         HttpUrl parsed = HttpUrl.get(url).newBuilder().addQueryParameter("key", key).build();
         Request request = new Request.Builder().url(parsed).get().build();
         try (Response response = Network.INSTANCE.getClient().newCall(request).execute()) {
             ResponseBody body = response.body();
-            return new YV<>(response.code(), body != null ? body.string() : null);
+            return new Pair<>(response.code(), body != null ? body.string() : null);
         }
     }
 

@@ -103,7 +103,7 @@ public final class RowsContent implements Function1 {
                     }
                     for (CatalogItem movie : (List<CatalogItem>) CollectionsKt.take(arrayList2, 5)) {
                         PosterCardContent poster = new PosterCardContent(navigator, movie, 0);
-                        lazyColumn.item(G5.D("v", movie.id), null, new mg(1898190913, true, poster));
+                        lazyColumn.item(Intrinsics.stringPlus("v", movie.id), null, new mg(1898190913, true, poster));
                     }
                 }
                 LoadResult seriesResult = ((LoadState) this.seriesState).result;
@@ -119,7 +119,7 @@ public final class RowsContent implements Function1 {
                     }
                     for (CatalogItem shownSeries : (List<CatalogItem>) CollectionsKt.take(arrayList3, 3)) {
                         PosterCardContent poster = new PosterCardContent(navigator, shownSeries, 1);
-                        lazyColumn.item(G5.D("s", shownSeries.id), null, new mg(-1893682696, true, poster));
+                        lazyColumn.item(Intrinsics.stringPlus("s", shownSeries.id), null, new mg(-1893682696, true, poster));
                     }
                 }
                 // Only the vod state is checked for LoadError, so the error row is always the last

@@ -1,11 +1,9 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import app.core.GM
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import app.core.YV
 import app.core.i3
 import kotlinx.serialization.json.JsonArray
 
@@ -17,16 +15,16 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
         val type=type
 
 
-        val profilePair = YV("perfil", JsonPrimitive(profileId))
-        val accountPair = YV("conta", JsonPrimitive(accountId))
-        val typePair = YV("tipo", JsonPrimitive(type))
-        val itemsPair = YV("itens", JsonArray(items))
+        val profilePair = Pair("perfil", JsonPrimitive(profileId))
+        val accountPair = Pair("conta", JsonPrimitive(accountId))
+        val typePair = Pair("tipo", JsonPrimitive(type))
+        val itemsPair = Pair("itens", JsonArray(items))
 
 
         // Sends the locally known revision as the base the server compares against.
-        val basePair = YV("base", kotlinx.serialization.json.JsonPrimitive(settings.revision))
+        val basePair = Pair("base", kotlinx.serialization.json.JsonPrimitive(settings.revision))
 
-        val map = GM.K(profilePair, accountPair, typePair, itemsPair, basePair)
+        val map = mapOf(profilePair, accountPair, typePair, itemsPair, basePair)
         val post = ProfileManager.post("/v2/perfis/gravar", map)
 
         // post.first must be a Number, or this cast throws.

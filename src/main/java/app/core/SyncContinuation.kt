@@ -1,8 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import app.core.BU
 import androidx.compose.foundation.MutatePriority
+import kotlinx.coroutines.coroutineScope
 
 class SyncContinuation(private val toggle: app.DeltaScrollState,private val spec: MutatePriority,private val block: SuspendFunction2
 ) {
@@ -13,7 +13,7 @@ class SyncContinuation(private val toggle: app.DeltaScrollState,private val spec
         val action = ToggleAction(toggle, block, null)
         // Builds one animation run from the spec, wiring the toggle's tracker and listener to the
         // action that runs block.
-        BU.m(
+        coroutineScope(
             AnimationRun(
                 spec,
                 tracker,

@@ -2,7 +2,6 @@ package app.core
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
-import app.core.BU
 import app.core.Gf
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.input.TextInputService
@@ -11,6 +10,7 @@ import app.core.oa0
 import app.core.r4
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.coroutineScope
 
 class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentScope: CoroutineScope) : CoroutineScope {
     /**
@@ -22,10 +22,10 @@ class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentSc
     val pending = AtomicReference<Any?>(null)
 
     /**
-     * Never returns normally: once BU.m completes, Gf(0) is always thrown.
+     * Never returns normally: once coroutineScope completes, Gf(0) is always thrown.
      */
     suspend fun bindAndAwait(lock: PlatformTextInputMethodRequest): Nothing {
-        BU.m(
+        coroutineScope(
             oa0(n3(lock, 2, this), pending, r4(this, null), null)
         )
         throw Gf(0)

@@ -1,7 +1,0 @@
-package app.core;
-
-/** Stand-in (R8 name) for compose ui-unit's LayoutDirection. */
-public enum RF {
-    Ltr,
-    Rtl
-}
