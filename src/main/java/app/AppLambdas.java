@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of many small actions chosen by kind; invoke has no arguments, so the kind alone
@@ -39,7 +40,7 @@ public final class AppLambdas implements Function0 {
             switch (this.kind) {
                 case 0:
                     LocalStore localStore = LocalStore.INSTANCE;
-                    StateHolder stateHolder = LocalStore.visualEffects;
+                    MutableState stateHolder = LocalStore.visualEffects;
                     // Each toggle updates the in-memory state first, then persists it, so the UI
                     // reacts even though apply() writes asynchronously.
                     boolean enabled = !((Boolean) stateHolder.getValue()).booleanValue();
@@ -55,7 +56,7 @@ public final class AppLambdas implements Function0 {
                     throw null;
                 case 1:
                     LocalStore localStore2 = LocalStore.INSTANCE;
-                    StateHolder stateHolder2 = LocalStore.showRecentLive;
+                    MutableState stateHolder2 = LocalStore.showRecentLive;
                     boolean enabled2 = !((Boolean) stateHolder2.getValue()).booleanValue();
                     stateHolder2.setValue(enabled2);
                     SharedPreferences sharedPreferences2 = LocalStore.prefs;
@@ -123,7 +124,7 @@ public final class AppLambdas implements Function0 {
                     return Unit.INSTANCE;
                 case 10:
                     LocalStore localStore11 = LocalStore.INSTANCE;
-                    StateHolder stateHolder3 = LocalStore.autoNextEpisode;
+                    MutableState stateHolder3 = LocalStore.autoNextEpisode;
                     boolean enabled4 = !((Boolean) stateHolder3.getValue()).booleanValue();
                     stateHolder3.setValue(enabled4);
                     SharedPreferences sharedPreferences4 = LocalStore.prefs;
@@ -163,7 +164,7 @@ public final class AppLambdas implements Function0 {
                     return Unit.INSTANCE;
                 case 16:
                     LocalStore localStore17 = LocalStore.INSTANCE;
-                    StateHolder stateHolder4 = LocalStore.showLiveToday;
+                    MutableState stateHolder4 = LocalStore.showLiveToday;
                     boolean enabled5 = !((Boolean) stateHolder4.getValue()).booleanValue();
                     stateHolder4.setValue(enabled5);
                     SharedPreferences sharedPreferences6 = LocalStore.prefs;
@@ -175,7 +176,7 @@ public final class AppLambdas implements Function0 {
                     throw null;
                 case 17:
                     LocalStore localStore18 = LocalStore.INSTANCE;
-                    StateHolder stateHolder5 = LocalStore.showBecause;
+                    MutableState stateHolder5 = LocalStore.showBecause;
                     boolean enabled6 = !((Boolean) stateHolder5.getValue()).booleanValue();
                     stateHolder5.setValue(enabled6);
                     SharedPreferences sharedPreferences7 = LocalStore.prefs;

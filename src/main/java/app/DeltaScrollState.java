@@ -10,6 +10,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * A scroll handler with no bounds; every delta goes to the onDelta callback.
@@ -18,19 +21,19 @@ public final class DeltaScrollState implements ScrollableState {
     public final Function1 onDelta;
     public final DeltaScope scope;
     public final MutatorMutex mutex;
-    public final StateHolder scrollInProgress;
-    public final StateHolder lastScrolledForward;
-    public final StateHolder lastScrolledBackward;
+    public final MutableState scrollInProgress;
+    public final MutableState lastScrolledForward;
+    public final MutableState lastScrolledBackward;
 
     public DeltaScrollState(Function1 function1) {
         this.onDelta = function1;
         this.scope = new DeltaScope(this);
         this.mutex = new MutatorMutex();
         Boolean bool = Boolean.FALSE;
-        EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
-        this.scrollInProgress = States.mutableStateOf(bool, policy);
-        this.lastScrolledForward = States.mutableStateOf(bool, policy);
-        this.lastScrolledBackward = States.mutableStateOf(bool, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.scrollInProgress = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.lastScrolledForward = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.lastScrolledBackward = SnapshotStateKt.mutableStateOf(bool, policy);
     }
 
     /**

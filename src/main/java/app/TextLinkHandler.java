@@ -26,19 +26,23 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.HoverableKt;
+import androidx.compose.foundation.text.TextRangeLayoutModifier;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tracks link ranges in a styled text and renders a clickable, styled region for each one.
  */
 public final class TextLinkHandler {
     public final AnnotatedString text;
-    public final StateHolder layoutResult;
+    public final MutableState layoutResult;
     public AnnotatedString styledText;
     public final SnapshotStateList states;
 
     public TextLinkHandler(AnnotatedString source) {
         this.text = source;
-        this.layoutResult = States.mutableStateOf(null, EqualityPolicy.STRUCTURAL);
+        this.layoutResult = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         AnnotatedString.Builder builder = new AnnotatedString.Builder(source);
         // Bakes every link's base style into styledText once; hover, focus and press styles are
         // applied later as interaction changes.
@@ -74,7 +78,7 @@ public final class TextLinkHandler {
                 if (start != end) {
                     composer.startReplaceGroup(1383677450);
                     AnnotatedString shown = this.styledText;
-                    StateHolder resultState = this.layoutResult;
+                    MutableState resultState = this.layoutResult;
                     LayoutResult result = (LayoutResult) resultState.getValue();
                     TextLayoutInput input;
                     AnnotatedString laidOut;
@@ -114,7 +118,7 @@ public final class TextLinkHandler {
                         path = null;
                     }
                     ShapeLambda shape = path != null ? new ShapeLambda(26, path) : null;
-                    Modifier modifier = UiModifiers.EMPTY;
+                    Modifier modifier = Modifier.Companion;
                     if (shape != null) {
                         Modifier clipped = ClipKt.clip(modifier, shape);
                         if (clipped != null) {
@@ -128,7 +132,7 @@ public final class TextLinkHandler {
                         composer.updateRememberedValue(remembered);
                     }
                     MutableInteractionSource interactions = (MutableInteractionSource) remembered;
-                    UiModifier hoverModifier = androidx.compose.foundation.a.h(modifier.then(new TextRangeLayoutModifier(new RangeLayoutLambda(this, start, end))), interactions);
+                    Modifier hoverModifier = HoverableKt.hoverable(modifier.then(new TextRangeLayoutModifier(new RangeLayoutLambda(this, start, end))), interactions, true);
                     PointerIcon.Companion.getClass();
                     Modifier linkModifier = SemanticsModifierKt.semantics(PointerIconKt.pointerHoverIcon(hoverModifier, PointerIcon.Companion.getHand(), false), false, SemanticsLambdas.LINK);
                     // The click handler is recreated only when this handler, the range or the URI

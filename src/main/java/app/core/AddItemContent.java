@@ -7,17 +7,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** O item "adicionar" da lista de cadastros/perfis: abre o pedido de um novo (adding = true). */
 public final class AddItemContent implements Function3 {
     public final List items;
-    public final Ou focus;
+    public final FocusRequester focus;
     public final Context context;
     public final ScreenScope scope;
-    public final qR selected;
-    public final qR adding;
+    public final MutableState selected;
+    public final MutableState adding;
 
-    public AddItemContent(List items, Ou focus, Context context, ScreenScope scope, qR selected, qR adding) {
+    public AddItemContent(List items, FocusRequester focus, Context context, ScreenScope scope, MutableState selected, MutableState adding) {
         this.items = items;
         this.focus = focus;
         this.context = context;
@@ -35,7 +37,7 @@ public final class AddItemContent implements Function3 {
         };
         app.Composer c = app.Composer.wrap(composer);
         HomeUi.OptionButton("+", add, items.isEmpty() ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(
-                androidx.compose.ui.Modifier.Companion, focus.real) : androidx.compose.ui.Modifier.Companion, c.real, 0);
+                androidx.compose.ui.Modifier.Companion, focus) : androidx.compose.ui.Modifier.Companion, c.real, 0);
         c.sync();
         return Unit.INSTANCE;
     }

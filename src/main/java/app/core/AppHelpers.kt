@@ -72,6 +72,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.newCoroutineContext
 import okhttp3.OkHttpClient
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 
 /**
  * Shared helpers (durations, flows, saved state, semantics) and the catalog screens.
@@ -136,7 +146,7 @@ abstract class AppHelpers {
     // Chains a ComposedModifier holding the factory block after the given modifier; the block runs
     // only later, when resolveModifier folds the chain.
     @JvmStatic
-    fun applyModifier(modifier: UiModifier, block: ((Any?, Any?, Any?) -> Any?)?): UiModifier =
+    fun applyModifier(modifier: Modifier, block: ((Any?, Any?, Any?) -> Any?)?): Modifier =
         modifier.then(ComposedModifier(block))
 
     // Inclusive on all four edges, so a point lying exactly on the left or bottom border counts as
@@ -433,12 +443,12 @@ abstract class AppHelpers {
     // composition. If no element needs composing, the original modifier is returned without
     // starting a group.
     @JvmStatic
-    fun resolveModifier(composer: UiComposer, modifier: UiModifier): UiModifier {
+    fun resolveModifier(composer: UiComposer, modifier: Modifier): Modifier {
       if (modifier.all(ModifierPredicates.NOT_COMPOSED)) return modifier
       composer.startReplaceableGroup(1219399079)
       // foldIn walks the chain from the outermost element, starting from the empty modifier, and
       // FoldStep builds the materialized result with the composer.
-      val result = modifier.foldIn(EmptyUiModifier.INSTANCE, FoldStep(3, composer)) as UiModifier
+      val result = modifier.foldIn(Modifier, FoldStep(3, composer)) as Modifier
       composer.end(false)
       return result
     }
@@ -446,7 +456,7 @@ abstract class AppHelpers {
     // Wraps resolveModifier in its own replace group; the layout-node code in CatalogContent calls
     // this to get the modifier it stores on each node.
     @JvmStatic
-    fun composedModifier(composer: UiComposer, factory: UiModifier): UiModifier {
+    fun composedModifier(composer: UiComposer, factory: Modifier): Modifier {
       composer.startReplaceGroup(439770924)
       val result = resolveModifier(composer, factory)
       composer.end(false)
@@ -791,10 +801,10 @@ abstract class AppHelpers {
 
           // Outer row node: its modifier is resolved through composedModifier, and the node is
           // created on first composition or reused afterwards.
-          val base = EmptyUiModifier.INSTANCE
-          val fill = androidx.compose.foundation.layout.d.c
+          val base = Modifier
+          val fill = Modifier.fillMaxSize()
           val gap = 8f
-          val rowModifier = androidx.compose.foundation.layout.a.n(fill, 36f, gap, 0.0f, 0.0f, 12)
+          val rowModifier = fill.padding(start = 36f.dp, top = gap.dp)
           val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
           val rowHash = composer.compoundKeyHash
           val rowLocals = composer.currentLocalMap()
@@ -835,13 +845,13 @@ abstract class AppHelpers {
             cachedTarget = StateKit.mutableState(null, policy)
             composer.updateRememberedValue(cachedTarget)
           }
-          val pendingScroll = cachedTarget as MutableValue
+          val pendingScroll = cachedTarget as MutableState<Any?>
           var cachedFocused = Outlines.switchGroup(-899335829, composer, false)
           if (cachedFocused === empty) {
             cachedFocused = StateKit.mutableState(false, policy)
             composer.updateRememberedValue(cachedFocused)
           }
-          val tabsFocused = cachedFocused as MutableValue
+          val tabsFocused = cachedFocused as MutableState<Any?>
           composer.end(false)
           // rememberUpdated lets the running sync effect read the newest tab list without being
           // restarted for every list change.
@@ -864,7 +874,7 @@ abstract class AppHelpers {
           // The tab column's modifier carries focus memory, so focus returning to the list goes to
           // the remembered tab.
           val tabsModifier = Views.withFocusMemory(
-              androidx.compose.foundation.layout.d.m(base, 270f).then(androidx.compose.foundation.layout.d.b),
+              base.width(270f.dp).then(Modifier.fillMaxHeight()),
               tabFocus,
           )
           composer.startReplaceGroup(-899303194)
@@ -877,7 +887,7 @@ abstract class AppHelpers {
           @Suppress("UNCHECKED_CAST")
           val onFocusChange = cachedTracker as (Any?) -> Any?
           composer.end(false)
-          val focusTracked = androidx.compose.ui.focus.a.c(tabsModifier, onFocusChange)
+          val focusTracked = tabsModifier.onFocusChanged(onFocusChange as (FocusState) -> Unit)
           val tabPadding = PaddingValues(gap.dp, gap.dp, gap.dp, gap.dp)
           val tabSpacing = Arrangement.spacedBy(2f.dp)
           composer.startReplaceGroup(-899296221)
@@ -897,7 +907,7 @@ abstract class AppHelpers {
           // The flags 24960 and 232 tell LayoutContent which parameters to treat as defaults; see
           // its own bit handling.
           LayoutContent(focusTracked, tabListState, tabPadding, tabSpacing, null, null, false, tabContent, composer, 24960, 232)
-          Spacers.spacer(composer, androidx.compose.foundation.layout.d.m(base, 20f))
+          Spacers.spacer(composer, base.width(20f.dp))
 
           // Items are passed through only when the active id belongs to a section and that section
           // is found; any other tab gets null.
@@ -944,7 +954,7 @@ abstract class AppHelpers {
           // Weights above Float.MAX_VALUE are clamped; the true flag asks the column to fill its
           // share.
           val columnModifier = base.then(with(RowPolicies.SCOPE) { Modifier.weight(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) })
-              .then(androidx.compose.foundation.layout.d.b)
+              .then(Modifier.fillMaxHeight())
           val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val columnHash = composer.compoundKeyHash
           val columnLocals = composer.currentLocalMap()
@@ -972,7 +982,7 @@ abstract class AppHelpers {
           val headline = (composer.consume(typography) as Typography).headlineSmall
           val small = 4f
           Texts.text(
-              title, androidx.compose.foundation.layout.a.n(base, 0.0f, gap, 0.0f, small, 5), 0L, 0L, null, null, 0L,
+              title, base.padding(top = gap.dp, bottom = small.dp), 0L, 0L, null, null, 0L,
               null, 0L, 0, false, 0, 0, headline, composer, 48, 0, 65532,
           )
           Texts.text(
@@ -982,7 +992,7 @@ abstract class AppHelpers {
 
           // The box fills the rest of the column and holds exactly one of loading, error, empty
           // message or grid.
-          val boxFill = androidx.compose.foundation.layout.d.c
+          val boxFill = Modifier.fillMaxSize()
           val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
           val boxHash = composer.compoundKeyHash
           val boxLocals = composer.currentLocalMap()
@@ -1056,7 +1066,7 @@ abstract class AppHelpers {
                 cachedFocusIndex = mutableIntStateOf(-1)
                 composer.updateRememberedValue(cachedFocusIndex)
               }
-              val focusedIndex = cachedFocusIndex as IntState
+              val focusedIndex = cachedFocusIndex as MutableIntState
               // switchGroup closes the current group, opens the next one and returns that group's
               // remembered value, so each state here gets its own group.
               var cachedRequest = Outlines.switchGroup(1033634185, composer, false)
@@ -1064,12 +1074,12 @@ abstract class AppHelpers {
                 cachedRequest = mutableIntStateOf(-1)
                 composer.updateRememberedValue(cachedRequest)
               }
-              val requestIndex = cachedRequest as IntState
+              val requestIndex = cachedRequest as MutableIntState
               val cachedHandle = Outlines.switchGroup(1033636836, composer, false)
               // The focus handle is created once; later passes reuse the remembered one.
-              val focusHandle = (if (cachedHandle === empty) NodeOutlines.newFocusHandle(composer) else cachedHandle) as FocusHandle
+              val focusHandle = (if (cachedHandle === empty) NodeOutlines.newFocusHandle(composer) else cachedHandle) as FocusRequester
               composer.end(false)
-              val requestKey: Int = requestIndex.intValue()
+              val requestKey: Int = requestIndex.intValue
               composer.startReplaceGroup(1033639980)
               var cachedRequestEffect = composer.rememberedValue()
               if (cachedRequestEffect === empty) {
@@ -1100,7 +1110,7 @@ abstract class AppHelpers {
               @Suppress("UNCHECKED_CAST")
               val onKey = cachedKeys as (Any?) -> Any?
               composer.end(false)
-              val keyModifier = androidx.compose.ui.input.key.a.b(gridModifier, onKey)
+              val keyModifier = gridModifier.onPreviewKeyEvent { onKey(it) as Boolean }
               val edge = 48f
               val gridPadding = PaddingValues(small.dp, 12f.dp, edge.dp, edge.dp)
               val rowGap = Arrangement.spacedBy(16f.dp)
@@ -1190,7 +1200,7 @@ abstract class AppHelpers {
     // set to Alignment.Start, the default fling behavior and true.
     @JvmStatic
     fun LayoutContent(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         paddingValues: LazyListState?,
         contentPadding: PaddingValues?,
         horizontalAlignment: Arrangement.Vertical?,
@@ -1260,7 +1270,7 @@ abstract class AppHelpers {
           // The defaults pass fills each parameter flagged in i2 and clears its change bits, so
           // later masks treat it as stable.
           if (defaultModifier != 0) {
-            effectiveModifier = EmptyUiModifier.INSTANCE
+            effectiveModifier = Modifier
           }
           if ((i2 and 2) != 0) {
             effectivePadding = ListStates.remember(0, composer, 3)
@@ -1332,7 +1342,7 @@ abstract class AppHelpers {
         val pendingScope = cachedState.parent
         // The index is updated on every pass, so the item reports its current position even when
         // its key stays the same.
-        keyUpdater.setIntValue(i)
+        keyUpdater.intValue = i
         val local = LocalPinnableContainer
         val current = composer.consume(local) as PinnableItem?
         val owner = RuntimeKit.currentSnapshot()
@@ -1345,7 +1355,7 @@ abstract class AppHelpers {
           // old parent is released before the new one is pinned.
           if (current !== pendingScope.value as PinnableItem?) {
             pendingScope.value = current
-            if (cachedState.pinsCount.intValue() > 0) {
+            if (cachedState.pinsCount.intValue > 0) {
               (assignedKey.value as PinnableItem?)?.release()
               current?.pin()
               assignedKey.value = current
@@ -1402,7 +1412,7 @@ abstract class AppHelpers {
     // defaults are computed.
     @JvmStatic
     fun LayoutContentWithIcon(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         paddingValues: LazyListState?,
         contentPadding: PaddingValues?,
         horizontalAlignment: Arrangement.Horizontal?,
@@ -1460,7 +1470,7 @@ abstract class AppHelpers {
           resolved = (if ((i2 and 2) != 0) i3 and 0x70.inv() else i3) and 0x380000.inv()
         } else {
           if (defaultModifier != 0) {
-            effectiveModifier = EmptyUiModifier.INSTANCE
+            effectiveModifier = Modifier
           }
           if ((i2 and 2) != 0) {
             effectivePadding = ListStates.remember(0, composer, 3)
@@ -1673,7 +1683,7 @@ abstract class AppHelpers {
         val empty = ComposerMarkers.EMPTY
         // The focus handle is remembered, so the button it is attached to and the focus effect
         // refer to the same handle.
-        val focusHandle = (if (cachedHandle === empty) NodeOutlines.newFocusHandle(composer) else cachedHandle) as FocusHandle
+        val focusHandle = (if (cachedHandle === empty) NodeOutlines.newFocusHandle(composer) else cachedHandle) as FocusRequester
         composer.end(false)
         Toolkit.dialog(
             onDismiss, DialogTitle(3),

@@ -52,6 +52,8 @@ import app.tela.player.mobile.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // As peças de tela dos catálogos da TV e da pergunta "TV ou celular?" (AppHelpers.DeviceModeDialog).
 
@@ -97,17 +99,15 @@ object Views {
     /** O foco que entra na lista ou grade vai para o item lembrado, se ele está na tela. */
     @JvmStatic
     @OptIn(ExperimentalComposeUiApi::class)
-    fun withFocusMemory(modifier: Modifier, focus: FocusMemory): UiModifier =
-        app.UiModifiers.of(
-            modifier.then(Modifier.focusProperties { enter = { if (focus.canRestore()) focus.requester else FocusRequester.Default } }.focusGroup()),
-        )
+    fun withFocusMemory(modifier: Modifier, focus: FocusMemory): Modifier =
+        modifier.then(Modifier.focusProperties { enter = { if (focus.canRestore()) focus.requester else FocusRequester.Default } }.focusGroup())
 }
 
 /** Uma linha por aba; clicar escolhe a categoria ou, na busca, abre a caixa de busca. */
 @Suppress("UNUSED_PARAMETER")
 fun TabItems(
     tabs: List<*>, vm: CatalogViewModel?, tabFocus: FocusMemory, activeId: String, openSearch: () -> Unit, context: Context,
-    onSelectCategory: ((Any?) -> Any?)?, screenKey: String?, pendingScroll: MutableValue,
+    onSelectCategory: ((Any?) -> Any?)?, screenKey: String?, pendingScroll: MutableState<Any?>,
 ): LazyListScope.() -> Unit = {
     itemsIndexed(tabs, key = { _, tab -> (tab as CategoryTab).id }) { position, item ->
         val tab = item as CategoryTab
@@ -135,7 +135,7 @@ fun TabItems(
 /** Quando as abas mudam, rola até a aba pedida (ou a lembrada) e, se a lista tinha o foco, foca nela. */
 @Suppress("UNUSED_PARAMETER")
 fun ScrollSync(
-    tabFocus: FocusMemory, listState: LazyListState, pendingScroll: MutableValue, latestTabs: State<*>, tabsFocused: MutableValue,
+    tabFocus: FocusMemory, listState: LazyListState, pendingScroll: MutableState<Any?>, latestTabs: State<*>, tabsFocused: MutableState<Any?>,
     continuation: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = {
     val tabs = latestTabs.value as List<*>
@@ -152,20 +152,20 @@ fun ScrollSync(
 }
 
 /** Guarda se o foco está na lista de abas. */
-fun FocusTracker(@Suppress("UNUSED_PARAMETER") tag: Int, tabsFocused: MutableValue): (FocusState) -> Unit = { tabsFocused.value = it.hasFocus }
+fun FocusTracker(@Suppress("UNUSED_PARAMETER") tag: Int, tabsFocused: MutableState<Any?>): (FocusState) -> Unit = { tabsFocused.value = it.hasFocus }
 
 /** Um cartão focável por item; OK abre o item, o item focado fica em focusedIndex. */
 @Suppress("UNUSED_PARAMETER")
 fun GridItems(
-    gridItems: List<*>, onItemClick: ((Any?) -> Any?)?, focusHandle: FocusHandle, gridFocus: FocusMemory, requestIndex: IntState,
-    focusedIndex: IntState, itemContent: ComposableBlock?, activeId: String, tag: Int,
+    gridItems: List<*>, onItemClick: ((Any?) -> Any?)?, focusHandle: FocusRequester, gridFocus: FocusMemory, requestIndex: MutableIntState,
+    focusedIndex: MutableIntState, itemContent: ComposableBlock?, activeId: String, tag: Int,
 ): LazyGridScope.() -> Unit = {
     items(gridItems.size, key = { "$activeId:$it" }) { index ->
         val item = gridItems[index]
         var focused by remember { mutableStateOf(false) }
         Box(
             Modifier
-                .then(if (index == requestIndex.intValue) Modifier.focusRequester(focusHandle.real) else Modifier)
+                .then(if (index == requestIndex.intValue) Modifier.focusRequester(focusHandle) else Modifier)
                 .then(gridFocus.item(index))
                 .onFocusChanged {
                     focused = it.isFocused
@@ -186,7 +186,7 @@ fun GridItems(
  */
 class GridKeyHandler(
     private val gridItems: List<*>, private val gridState: LazyGridState, private val scope: CoroutineScope,
-    private val focusedIndex: IntState, private val requestIndex: IntState, @Suppress("UNUSED_PARAMETER") tag: Int,
+    private val focusedIndex: MutableIntState, private val requestIndex: MutableIntState, @Suppress("UNUSED_PARAMETER") tag: Int,
 ) : (Any?) -> Any? {
     private var longPressed = false
 
@@ -239,7 +239,7 @@ class GridKeyHandler(
 }
 
 /** Foca o item pedido (requestIndex), já rolado até a tela, e zera o pedido. */
-fun FocusRequestEffect(requestIndex: IntState, focusHandle: FocusHandle, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+fun FocusRequestEffect(requestIndex: MutableIntState, focusHandle: FocusRequester, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     if (requestIndex.intValue >= 0) {
         withFrameNanos {}
         runCatching { focusHandle.requestFocus() }
@@ -294,7 +294,7 @@ fun DialogTitle(@Suppress("UNUSED_PARAMETER") tag: Int): (Any?, Any?) -> Any? = 
 
 /** Os botões TV (com o foco inicial) e celular: o conteúdo de HomeRowContent para a FlowRow. */
 @OptIn(ExperimentalLayoutApi::class)
-fun DialogButtons(onTv: () -> Unit, focusHandle: FocusHandle, onPhone: () -> Unit, @Suppress("UNUSED_PARAMETER") tag: Int): (Any?, Any?) -> Any? =
+fun DialogButtons(onTv: () -> Unit, focusHandle: FocusRequester, onPhone: () -> Unit, @Suppress("UNUSED_PARAMETER") tag: Int): (Any?, Any?) -> Any? =
     { composer, _ ->
         composing(composer) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -304,7 +304,7 @@ fun DialogButtons(onTv: () -> Unit, focusHandle: FocusHandle, onPhone: () -> Uni
     }
 
 /** Pede o foco uma vez (no botão TV). */
-fun RequestFocusEffect(focusHandle: FocusHandle, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+fun RequestFocusEffect(focusHandle: FocusRequester, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     withFrameNanos {}
     runCatching { focusHandle.requestFocus() }
 }

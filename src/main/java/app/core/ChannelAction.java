@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Ações de fileiras de canais: 7 monta os chips de escolha (o toque escolhe o item em selection e
@@ -34,7 +35,7 @@ public final class ChannelAction implements Function1 {
             LazyListScope scope = (LazyListScope) argument;
             List items = (List) first;
             ChipSelection selection = (ChipSelection) second;
-            qR state = (qR) third;
+            MutableState state = (MutableState) third;
             for (Object item : items) {
                 String label = item instanceof CatalogItem ? ((CatalogItem) item).title : String.valueOf(item);
                 Function0<Unit> choose = () -> {

@@ -15,19 +15,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ConnectSourceCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final SourceList sources;
-    public final MutableValue isConnecting;
-    public final MutableValue searchQuery;
-    public final MutableValue lastSignature;
+    public final MutableState isConnecting;
+    public final MutableState searchQuery;
+    public final MutableState lastSignature;
     public final Context appContext;
     public final CoroutineScope scope;
-    public final MutableValue statusText;
+    public final MutableState statusText;
     public final Connector sink;
     public final RectProvider callback;
 
-    public ConnectSourceCoroutine(SourceList sources, MutableValue isConnecting, MutableValue searchQuery, MutableValue lastSignature, Context appContext, CoroutineScope scope, MutableValue statusText, Connector sink, RectProvider callback, Continuation continuation) {
+    public ConnectSourceCoroutine(SourceList sources, MutableState isConnecting, MutableState searchQuery, MutableState lastSignature, Context appContext, CoroutineScope scope, MutableState statusText, Connector sink, RectProvider callback, Continuation continuation) {
         super(2, continuation);
         this.sources = sources;
         this.isConnecting = isConnecting;
@@ -51,11 +52,11 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableValue isConnecting = this.isConnecting;
+        MutableState isConnecting = this.isConnecting;
         CoroutineScope launchScope = this.scope;
         SourceList sources = this.sources;
-        MutableValue searchQuery = this.searchQuery;
-        MutableValue statusText = this.statusText;
+        MutableState searchQuery = this.searchQuery;
+        MutableState statusText = this.statusText;
         return new ConnectSourceCoroutine(sources, isConnecting, searchQuery, this.lastSignature, this.appContext, launchScope, statusText, this.sink, this.callback, continuation);
     }
 
@@ -75,7 +76,7 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
             if (iterable2 != null) {
                 iterable = iterable2;
             }
-            MutableValue searchQuery = this.searchQuery;
+            MutableState searchQuery = this.searchQuery;
             Iterator it = iterable.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -94,7 +95,7 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
             // With no match, the query becomes the first default entry's id, or "" if there is
             // none, and no connection is started.
             if (selected == null) {
-                MutableValue searchQuery2 = this.searchQuery;
+                MutableState searchQuery2 = this.searchQuery;
                 Iterator it2 = iterable.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
@@ -128,8 +129,8 @@ public final class ConnectSourceCoroutine extends SuspendLambda implements Suspe
                 this.lastSignature.setValue(signature);
                 Context appContext = this.appContext;
                 CoroutineScope scope = this.scope;
-                MutableValue isConnectingState = this.isConnecting;
-                MutableValue statusText = this.statusText;
+                MutableState isConnectingState = this.isConnecting;
+                MutableState statusText = this.statusText;
                 Connector sink = this.sink;
                 RectProvider callback = this.callback;
 

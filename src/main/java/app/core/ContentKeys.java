@@ -11,8 +11,8 @@ public final class ContentKeys {
     }
 
     /** Largura toda, marcada com a chave da seção ("home:<chave>"). */
-    public static jQ findKey(String[] labels, String key) {
-        return app.UiModifiers.of(TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1f), "home:" + key));
+    public static Modifier findKey(String[] labels, String key) {
+        return TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1f), "home:" + key);
     }
 
     public static void sectionHeader(String title, Function2 content, dh composer, int changed) {

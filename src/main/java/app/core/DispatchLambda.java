@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import androidx.compose.runtime.State;
 
 /**
  * kind picks the branch in invoke, and target must have the type that branch casts to. Any kind
@@ -35,7 +36,7 @@ public final class DispatchLambda implements Function1 {
                 // equal.
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) o;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                dd0 state = (dd0) target;
+                State state = (State) target;
                 float floatValue = ((Number) state.getValue()).floatValue();
                 graphicsLayer.setScaleX(floatValue);
                 graphicsLayer.setScaleY(((Number) state.getValue()).floatValue());

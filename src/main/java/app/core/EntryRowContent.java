@@ -5,16 +5,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** Uma linha da lista de cadastros/perfis; o primeiro recebe o foco; o toque escolhe o item (selected). */
 public final class EntryRowContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final List shown;
-    public final Ou focus;
-    public final qR selected;
-    public final qR busy;
+    public final FocusRequester focus;
+    public final MutableState selected;
+    public final MutableState busy;
 
-    public EntryRowContent(List items, List shown, Ou focus, qR selected, qR busy, int kind) {
+    public EntryRowContent(List items, List shown, FocusRequester focus, MutableState selected, MutableState busy, int kind) {
         this.items = items;
         this.shown = shown;
         this.focus = focus;
@@ -43,7 +45,7 @@ public final class EntryRowContent implements Function4<Object, Object, Object, 
             return Unit.INSTANCE;
         };
         app.Composer c = app.Composer.wrap(composer);
-        HomeUi.EntryRow(label(item), i == 0 ? focus.real : null, kotlin.jvm.internal.Intrinsics.areEqual(selected.getValue(), item), choose, c.real, 0);
+        HomeUi.EntryRow(label(item), i == 0 ? focus : null, kotlin.jvm.internal.Intrinsics.areEqual(selected.getValue(), item), choose, c.real, 0);
         c.sync();
         return Unit.INSTANCE;
     }

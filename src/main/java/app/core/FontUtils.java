@@ -42,6 +42,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 public abstract class FontUtils {
 
@@ -406,7 +407,7 @@ public abstract class FontUtils {
                 : color;
     }
 
-    public static UiModifier pointerHoverIcon(UiModifier modifier, PointerIcon icon) {
+    public static Modifier pointerHoverIcon(Modifier modifier, PointerIcon icon) {
         return modifier.then(new PointerHoverIconModifierElement(icon, false));
     }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Uma célula da grade: o conteúdo (content) do item de índice i; o toque chama onClick; o item
@@ -13,14 +14,14 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GridCellContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
-    public final Ou focus;
+    public final FocusRequester focus;
     public final GridItemClick onClick;
     public final GridIndexState requested;
     public final GridIndexState focused;
     public final mg content;
     public final String activeId;
 
-    public GridCellContent(List items, Ou focus, GridItemClick onClick, GridIndexState requested, GridIndexState focused, mg content, String activeId) {
+    public GridCellContent(List items, FocusRequester focus, GridItemClick onClick, GridIndexState requested, GridIndexState focused, mg content, String activeId) {
         this.items = items;
         this.focus = focus;
         this.onClick = onClick;
@@ -44,7 +45,7 @@ public final class GridCellContent implements Function4<Object, Object, Object, 
         };
         Function2 cell = (Function2<Object, Object, Object>) (c, ch) -> content.invoke(item, c, ch);
         app.Composer c = app.Composer.wrap(composer);
-        HomeUi.GridCell(requested.real.getIntValue() == i ? focus.real : null, click, gotFocus, cell, c.real, 0);
+        HomeUi.GridCell(requested.real.getIntValue() == i ? focus : null, click, gotFocus, cell, c.real, 0);
         c.sync();
         return Unit.INSTANCE;
     }

@@ -20,17 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.ChipSelection;
 import app.core.F6;
 import androidx.compose.foundation.layout.Arrangement;
-import app.core.Ou;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.RN;
 import app.core.TW;
 import app.core.Wg;
 import app.core.ae0;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.core.dd0;
+import androidx.compose.runtime.MutableState;
 import app.core.dh;
-import app.core.jQ;
-import app.core.qR;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.core.wu;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 /**
  * One class backs several composable bodies. variant chooses the body, and first, second and third
@@ -71,7 +73,7 @@ public final class HomeRowContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // first goes with the TV label, and third supplies the focus modifier for that
                     // entry only. The phone entry gets no modifier.
-                    RN.t(StringResources.stringResource(R.string.mob_ask_tv, composer), (Function0) obj6, androidx.compose.ui.focus.a.b(ModifierCompanion.Instance, (Ou) obj4), false, false, composer, 0, 24);
+                    RN.t(StringResources.stringResource(R.string.mob_ask_tv, composer), (Function0) obj6, FocusRequesterModifierKt.focusRequester(Modifier.Companion, (FocusRequester) obj4), false, false, composer, 0, 24);
                     RN.t(StringResources.stringResource(R.string.mob_ask_phone, composer), (Function0) obj5, null, false, false, composer, 3072, 20);
                 } else {
                     composer.Q();
@@ -83,13 +85,13 @@ public final class HomeRowContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // The key names the section. Cases 1 to 4 each look up a different name in the
                     // same array held in first.
-                    jQ findKey = ContentKeys.findKey((String[]) obj6, "livetoday");
+                    Modifier findKey = ContentKeys.findKey((String[]) obj6, "livetoday");
                     MeasurePolicy collectAsState = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // composer.P is read before a0(), so the group check below compares against
                     // the value from before this node starts.
                     int i = composer.P;
                     TW currentCompositionLocalMap = composer.m();
-                    jQ composed = Utils.composed(composer, findKey);
+                    Modifier composed = Utils.composed(composer, findKey);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeNodeSetters.Constructor;
                     composer.a0();
@@ -122,11 +124,11 @@ public final class HomeRowContent implements Function3 {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
-                    jQ findKey2 = ContentKeys.findKey((String[]) obj6, "because");
+                    Modifier findKey2 = ContentKeys.findKey((String[]) obj6, "because");
                     MeasurePolicy collectAsState2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = composer.P;
                     TW currentCompositionLocalMap2 = composer.m();
-                    jQ composed2 = Utils.composed(composer, findKey2);
+                    Modifier composed2 = Utils.composed(composer, findKey2);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor2 = ComposeNodeSetters.Constructor;
                     composer.a0();
@@ -152,11 +154,11 @@ public final class HomeRowContent implements Function3 {
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
-                    jQ findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
+                    Modifier findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
                     MeasurePolicy collectAsState3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i3 = composer.P;
                     TW currentCompositionLocalMap3 = composer.m();
-                    jQ composed3 = Utils.composed(composer, findKey3);
+                    Modifier composed3 = Utils.composed(composer, findKey3);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor3 = ComposeNodeSetters.Constructor;
                     composer.a0();
@@ -198,11 +200,11 @@ public final class HomeRowContent implements Function3 {
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
-                    jQ findKey4 = ContentKeys.findKey((String[]) obj6, "live");
+                    Modifier findKey4 = ContentKeys.findKey((String[]) obj6, "live");
                     MeasurePolicy collectAsState4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i4 = composer.P;
                     TW currentCompositionLocalMap4 = composer.m();
-                    jQ composed4 = Utils.composed(composer, findKey4);
+                    Modifier composed4 = Utils.composed(composer, findKey4);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor4 = ComposeNodeSetters.Constructor;
                     composer.a0();
@@ -240,7 +242,7 @@ public final class HomeRowContent implements Function3 {
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
                 if ((intValue & 17) != 16 || !composer.C()) {
-                    Padding padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
+                    PaddingValues padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
                     Arrangement.HorizontalOrVertical of = RoundedCornerShapes.of(8);
                     composer.W(1367684867);
                     ArrayList arrayList2 = (ArrayList) obj6;
@@ -249,7 +251,7 @@ public final class HomeRowContent implements Function3 {
                     // The list is compared with h while the selection and state are compared with
                     // f. A change in any of the three rebuilds the ChannelAction.
                     boolean changedInstance = changed5 | composer.f(selection);
-                    qR mutableState = (qR) obj4;
+                    MutableState mutableState = (MutableState) obj4;
                     boolean changedInstance2 = changedInstance | composer.f(mutableState);
                     Object rememberedValue3 = composer.M();
                     if (changedInstance2 || rememberedValue3 == empty) {
@@ -268,13 +270,13 @@ public final class HomeRowContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.C()) {
                     // first holds a Boolean, second a String and third the Boolean checked for the
                     // paused notice.
-                    dd0 state = (qR) obj6;
+                    State state = (MutableState) obj6;
                     int i5 = PollCardKt.Padding;
                     boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
-                    String value = (String) ((qR) obj5).getValue();
+                    String value = (String) ((MutableState) obj5).getValue();
                     // A blank message is replaced by the paused notice when the list is paused
                     if (ae0.h0(value)) {
-                        value = ((Boolean) ((qR) obj4).getValue()).booleanValue() ? Res.stringOf(R.string.mob_poll_paused_list) : "";
+                        value = ((Boolean) ((MutableState) obj4).getValue()).booleanValue() ? Res.stringOf(R.string.mob_poll_paused_list) : "";
                     }
                     PollCardKt.PollCard(booleanValue, value, composer, 0);
                 } else {
@@ -317,7 +319,7 @@ public final class HomeRowContent implements Function3 {
      * This constructor is fixed to variant 0. focusRequester goes to third and function02 to
      * second, so the argument order differs from the field order.
      */
-    public HomeRowContent(Function0 function0, Ou focusRequester, Function0 function02) {
+    public HomeRowContent(Function0 function0, FocusRequester focusRequester, Function0 function02) {
         this.variant = 0;
         this.first = function0;
         this.third = focusRequester;

@@ -2,8 +2,7 @@ package app.core
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
-import app.StateHolder
-import app.States
+import androidx.compose.runtime.MutableState
 
 /**
  * Ajustes do aparelho (prefs "ajustes", sem prefixo de perfil): os que a tela de ajustes liga e
@@ -12,27 +11,27 @@ import app.States
 object LocalStore {
     lateinit var prefs: SharedPreferences
 
-    @JvmField val visualEffects: StateHolder<Boolean> = state(true)
-    @JvmField val showRecentLive: StateHolder<Boolean> = state(true)
-    @JvmField val groupVariants: StateHolder<Boolean> = state(true)
-    @JvmField val autoNextEpisode: StateHolder<Boolean> = state(true)
+    @JvmField val visualEffects: MutableState<Boolean> = state(true)
+    @JvmField val showRecentLive: MutableState<Boolean> = state(true)
+    @JvmField val groupVariants: MutableState<Boolean> = state(true)
+    @JvmField val autoNextEpisode: MutableState<Boolean> = state(true)
 
     /** O cartão do próximo episódio é o ajuste de próximo episódio automático. */
-    @JvmField val nextCardEnabled: StateHolder<Boolean> = autoNextEpisode
+    @JvmField val nextCardEnabled: MutableState<Boolean> = autoNextEpisode
 
     /** Horas sem interação até perguntar "ainda assistindo?" (0 = nunca). */
-    @JvmField val stillWatchingHours: StateHolder<Int> = state(4)
-    @JvmField val showLiveToday: StateHolder<Boolean> = state(true)
-    @JvmField val showBecause: StateHolder<Boolean> = state(true)
+    @JvmField val stillWatchingHours: MutableState<Int> = state(4)
+    @JvmField val showLiveToday: MutableState<Boolean> = state(true)
+    @JvmField val showBecause: MutableState<Boolean> = state(true)
 
     /** Qualidade ("best" ou "light"), formato do ao vivo ("ts" ou "m3u8"), tamanho ("auto", "small", "large"), DNS. */
-    @JvmField val qualityProfile: StateHolder<String> = state("best")
-    @JvmField val liveFormat: StateHolder<String> = state("ts")
-    @JvmField val sizeOption: StateHolder<String> = state("auto")
-    @JvmField val dnsProvider: StateHolder<String> = state("auto")
+    @JvmField val qualityProfile: MutableState<String> = state("best")
+    @JvmField val liveFormat: MutableState<String> = state("ts")
+    @JvmField val sizeOption: MutableState<String> = state("auto")
+    @JvmField val dnsProvider: MutableState<String> = state("auto")
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> state(value: T): StateHolder<T> = States.of(mutableStateOf(value)) as StateHolder<T>
+    private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
 
     /** Lê os valores salvos e aplica o modo de DNS. */
     fun init(p: SharedPreferences) {

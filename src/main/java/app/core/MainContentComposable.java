@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 public final class MainContentComposable implements Function2 {
     /**
@@ -33,12 +35,12 @@ public final class MainContentComposable implements Function2 {
                     if ((((Number) o).intValue() & 3) == 2 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
+                        Modifier modifier = androidx.compose.foundation.a.b(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                                 AppColors.BACKGROUND, ComposeUi.BACKGROUND_SHAPE);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(SharedConstants.TOP_START, false);
                         int hash = composer.compoundKeyHash;
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = AppHelpers.composedModifier(composer, modifier);
+                        Modifier materialized = AppHelpers.composedModifier(composer, modifier);
                         Function0 factory = NodeSetters.CONSTRUCTOR;
                         // The node is created only while inserting and reused otherwise. Its
                         // measure policy, locals, hash and modifier are then applied in this

@@ -7,16 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /** O item "atualizar" da lista de cadastros/perfis: roda refresh no escopo da tela, com busy durante. */
 public final class RefreshItemContent implements Function3 {
     public final Context context;
     public final ScreenScope scope;
     public final RefreshAction refresh;
-    public final qR selected;
-    public final qR busy;
+    public final MutableState selected;
+    public final MutableState busy;
 
-    public RefreshItemContent(Context context, ScreenScope scope, RefreshAction refresh, qR selected, qR busy, int kind) {
+    public RefreshItemContent(Context context, ScreenScope scope, RefreshAction refresh, MutableState selected, MutableState busy, int kind) {
         this.context = context;
         this.scope = scope;
         this.refresh = refresh;

@@ -5,6 +5,7 @@ import app.tela.player.mobile.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 /**
  * Um servidor (DNS) que a conta pode usar na escolha de servidor. O padrão é o da própria conta: url vazio (ou
@@ -50,8 +51,8 @@ class ConnectCoroutine(
     private val sink: Connector,
     private val callback: RectProvider,
     private val context: Context,
-    private val statusText: MutableValue,
-    private val isConnecting: MutableValue,
+    private val statusText: MutableState<Any?>,
+    private val isConnecting: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

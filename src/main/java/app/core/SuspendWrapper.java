@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SuspendWrapper extends BaseContinuation {
-    public StateHolder stateHolder;
+    public MutableState stateHolder;
     public final TimedSource source;
     public Object result;
     public int state;

@@ -9,7 +9,7 @@ public final class Boxes {
     }
 
     public static void layoutBox(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(UiModifiers.unwrap(modifier), composer.real, changed);
+        BoxKt.Box(modifier, composer.real, changed);
         composer.sync();
     }
 }

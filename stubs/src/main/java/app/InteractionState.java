@@ -1,6 +1,7 @@
 package app;
 
 import androidx.compose.foundation.text.LinkStateInteractionSourceObserver;
+import androidx.compose.runtime.IntState;
 
 /**
  * Stand-in for androidx.compose.foundation.text.LinkStateInteractionSourceObserver: flags reads

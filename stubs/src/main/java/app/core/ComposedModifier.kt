@@ -6,5 +6,5 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
-fun ComposedModifier(factory: ((Any?, Any?, Any?) -> Any?)?): UiModifier =
-    app.UiModifiers.of(Modifier.composed { app.UiModifiers.unwrap(factory!!(this, app.Composer.wrap(currentComposer), 0) as Modifier) })
+fun ComposedModifier(factory: ((Any?, Any?, Any?) -> Any?)?): Modifier =
+    Modifier.composed { factory!!(this, app.Composer.wrap(currentComposer), 0) as Modifier }

@@ -7,10 +7,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 @Suppress("UNCHECKED_CAST")
 fun ListRestart(
-    modifier: UiModifier?, state: LazyListState?, contentPadding: PaddingValues?, arrangement: Any?, alignment: Any?,
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, arrangement: Any?, alignment: Any?,
     fling: FlingBehavior?, enabled: Boolean, content: ((Any?) -> Any?)?, changed: Int, defaults: Int, tag: Int,
 ): (Any?, Any?) -> Unit = { composer, _ ->
   val flags = ComposeFlags.updateChangedFlags(changed or 1)

@@ -1,10 +1,11 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Stand-in for two R8 outlines of compose code: the key-hash tail of Updater.set (see NodeHashHelper) and
- * remember { FocusRequester() } (its stand-in Ou) once its slot is found empty.
+ * remember { FocusRequester() } once its slot is found empty.
  */
 public final class NodeOutlines {
     private NodeOutlines() {
@@ -15,7 +16,7 @@ public final class NodeOutlines {
     }
 
     public static Object newFocusHandle(Object composer) {
-        Ou requester = new Ou();
+        FocusRequester requester = new FocusRequester();
         app.Composer.wrap(composer).updateRememberedValue(requester);
         return requester;
     }

@@ -20,11 +20,8 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
-    /** The real value behind a stand-in value (modifier, locals). */
+    /** The real value behind a stand-in value (locals). */
     public static Object real(Object value) {
-        if (value instanceof app.UiModifier) {
-            return ((app.UiModifier) value).real();
-        }
         if (value instanceof LocalsMap) {
             return ((LocalsMap) value).real();
         }

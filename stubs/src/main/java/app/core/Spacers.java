@@ -10,7 +10,7 @@ public final class Spacers {
 
     public static void spacer(Object composer, Modifier modifier) {
         app.Composer c = app.Composer.wrap(composer);
-        SpacerKt.Spacer(app.UiModifiers.unwrap(modifier), c.real, 0);
+        SpacerKt.Spacer(modifier, c.real, 0);
         c.sync();
     }
 }

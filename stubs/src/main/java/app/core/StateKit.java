@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stand-in for compose-ui's stringResource(id) / stringResource(id, args) and compose-runtime's
@@ -21,8 +22,8 @@ public final class StateKit {
     }
 
     @SuppressWarnings("unchecked")
-    public static MutableValue mutableState(Object value, Object policy) {
-        return MutableValue.of(SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) policy));
+    public static MutableState mutableState(Object value, Object policy) {
+        return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) policy);
     }
 
     public static State<Object> rememberUpdated(Object value, Object composer) {

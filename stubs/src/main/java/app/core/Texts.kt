@@ -17,6 +17,6 @@ object Texts {
       letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
       maxLines: Int, minLines: Int, style: TextStyle, composer: Any?, changed: Int, changed1: Int, defaults: Int,
   ) = composing(composer) {
-    Text(text.orEmpty(), app.UiModifiers.unwrap(modifier ?: Modifier), style = style)
+    Text(text.orEmpty(), modifier ?: Modifier, style = style)
   }
 }

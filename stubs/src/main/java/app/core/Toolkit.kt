@@ -31,7 +31,7 @@ object Toolkit {
       content: ((Any?) -> Any?)?, composer: Any?, changed: Int,
   ) = composing(composer) {
     LazyVerticalGrid(
-        columns, app.UiModifiers.unwrap(modifier ?: Modifier), state, contentPadding, reverseLayout, rowGap, columnGap,
+        columns, modifier ?: Modifier, state, contentPadding, reverseLayout, rowGap, columnGap,
         flingBehavior ?: ScrollableDefaults.flingBehavior(), content = content as LazyGridScope.() -> Unit,
     )
   }
@@ -45,7 +45,7 @@ object Toolkit {
       verticalAlignment: Alignment.Vertical?, horizontalArrangement: Arrangement.Horizontal?, content: ((Any?) -> Any?)?,
       composer: Any?, changed: Int, changed1: Int, defaults: Int,
   ) = composing(composer) {
-    val mod = app.UiModifiers.unwrap(modifier ?: Modifier)
+    val mod = modifier ?: Modifier
     val listState = state ?: androidx.compose.foundation.lazy.rememberLazyListState()
     val padding = contentPadding ?: PaddingValues()
     val fling = flingBehavior ?: ScrollableDefaults.flingBehavior()

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stand-in for an R8-merged static holder (Utils) that stands for several library calls:
@@ -16,8 +17,8 @@ public final class Utils {
     private Utils() {
     }
 
-    public static jQ composed(dh composer, jQ modifier) {
-        return app.UiModifiers.of(AppHelpers.composedModifier(composer, modifier));
+    public static Modifier composed(dh composer, Modifier modifier) {
+        return AppHelpers.composedModifier(composer, modifier);
     }
 
     /**
@@ -30,7 +31,7 @@ public final class Utils {
             androidx.compose.ui.Alignment.Vertical verticalAlignment,
             androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
             kotlin.jvm.functions.Function1 content, dh composer, int changed, int defaults) {
-        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(app.UiModifiers.unwrap(modifier), state, contentPadding, false,
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, false,
                 horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content, composer.real, changed,
                 defaults);
         composer.sync();
