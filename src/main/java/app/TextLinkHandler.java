@@ -1,8 +1,12 @@
 package app;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.graphics.Matrix;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -122,7 +126,7 @@ public final class TextLinkHandler {
                         }
                     }
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = InteractionSourceKt.MutableInteractionSource();
                         composer.updateRememberedValue(remembered);
@@ -139,14 +143,14 @@ public final class TextLinkHandler {
                         onClick = new ClickHandlers(this, range, uriOpener, 7);
                         composer.updateRememberedValue(onClick);
                     }
-                    Boxes.layoutBox(androidx.compose.foundation.a.f(linkModifier, interactions, (Function0) onClick), composer, 0);
+                    BoxKt.Box(androidx.compose.foundation.a.f(linkModifier, interactions, (Function0) onClick), composer, 0);
                     LinkAnnotation link = (LinkAnnotation) range.getItem();
                     TextLinkStyles styles = link.getStyles();
                     // Links with no styles at all skip the interaction tracking and style effect
                     // entirely.
                     if (styles == null || (styles.getStyle() == null && styles.getFocusedStyle() == null && styles.getHoveredStyle() == null && styles.getPressedStyle() == null)) {
                         composer.startReplaceGroup(1386435086);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1384566902);
                         Object stateValue = composer.rememberedValue();
@@ -183,20 +187,20 @@ public final class TextLinkHandler {
                             composer.updateRememberedValue(styleUpdater);
                         }
                         runEffect(keys, (Function1) styleUpdater, composer, (dirty << 6) & 896);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1386448974);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambdas(this, changed, 19);
+            scope.updateScope(new RecomposeLambdas(this, changed, 19));
         }
     }
 
@@ -224,7 +228,7 @@ public final class TextLinkHandler {
         for (Object obj : keys) {
             dirty |= composer.changedInstance(obj) ? 4 : 0;
         }
-        composer.end(false);
+        composer.endMovableGroup();
         if ((dirty & 14) == 0) {
             dirty |= 2;
         }
@@ -243,7 +247,7 @@ public final class TextLinkHandler {
             }
             boolean invalid = composer.changedInstance(this) | callbackChanged;
             Object effect = composer.rememberedValue();
-            if (invalid || effect == ComposerDefaults.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new EffectLambdas(this, 27, function1);
                 composer.updateRememberedValue(effect);
             }
@@ -251,9 +255,9 @@ public final class TextLinkHandler {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartWithArgsLambdas(this, keys, function1, changed, 8);
+            scope.updateScope(new RestartWithArgsLambdas(this, keys, function1, changed, 8));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -33,10 +35,8 @@ public final class AddItemContent implements Function3 {
             adding.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
-        app.Composer c = app.Composer.wrap(composer);
         HomeUi.OptionButton("+", add, items.isEmpty() ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(
-                androidx.compose.ui.Modifier.Companion, focus.real) : androidx.compose.ui.Modifier.Companion, c.real, 0);
-        c.sync();
+                androidx.compose.ui.Modifier.Companion, focus.real) : androidx.compose.ui.Modifier.Companion, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

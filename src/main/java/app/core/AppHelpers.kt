@@ -9,6 +9,8 @@
  * list beside a titled content grid. The only shared mutable state is the DNS fields, which
  * setDnsMode updates and forwards once the lateinit resolver and client exist.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.core
 
 import android.app.Activity
@@ -27,6 +29,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
@@ -433,23 +437,23 @@ abstract class AppHelpers {
     // composition. If no element needs composing, the original modifier is returned without
     // starting a group.
     @JvmStatic
-    fun resolveModifier(composer: UiComposer, modifier: UiModifier): UiModifier {
+    fun resolveModifier(composer: Composer, modifier: UiModifier): UiModifier {
       if (modifier.all(ModifierPredicates.NOT_COMPOSED)) return modifier
       composer.startReplaceableGroup(1219399079)
       // foldIn walks the chain from the outermost element, starting from the empty modifier, and
       // FoldStep builds the materialized result with the composer.
       val result = modifier.foldIn(EmptyUiModifier.INSTANCE, FoldStep(3, composer)) as UiModifier
-      composer.end(false)
+      composer.endReplaceGroup()
       return result
     }
 
     // Wraps resolveModifier in its own replace group; the layout-node code in CatalogContent calls
     // this to get the modifier it stores on each node.
     @JvmStatic
-    fun composedModifier(composer: UiComposer, factory: UiModifier): UiModifier {
+    fun composedModifier(composer: Composer, factory: UiModifier): UiModifier {
       composer.startReplaceGroup(439770924)
       val result = resolveModifier(composer, factory)
-      composer.end(false)
+      composer.endReplaceGroup()
       return result
     }
 
@@ -627,7 +631,7 @@ abstract class AppHelpers {
         onItemClick: ((Any?) -> Any?)?,
         onSectionAction: ((Any?) -> Any?)?,
         itemContent: ComposableBlock?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
       composer.startRestartGroup(-291503793)
@@ -644,7 +648,7 @@ abstract class AppHelpers {
           (if (composer.changedInstance(fetchFavorites)) 256 else 128)
       // When no checked parameter changed and the composer is skipping, the whole body is skipped
       // and the previous output kept.
-      if ((flags and 0x12492493) == 306783378 && (flags2 and 0x12493) == 74898 && composer.skipping()) {
+      if ((flags and 0x12492493) == 306783378 && (flags2 and 0x12493) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         // Each status branch opens its own replace group so switching between loading, error and
@@ -653,7 +657,7 @@ abstract class AppHelpers {
         if (status is Loading) {
           composer.startReplaceGroup(802012851)
           Views.loadingIndicator(null, composer, 0)
-          composer.end(false)
+          composer.endReplaceGroup()
         } else if (status !is Failed) {
           if (status !is Loaded) {
             throw Outlines.noWhenBranch(802021719, composer, false)
@@ -664,22 +668,22 @@ abstract class AppHelpers {
           // returning, so group nesting stays balanced on this early exit.
           if ((status.data as List<*>).isEmpty()) {
             Views.emptyMessage(StateKit.string(R.string.ui_catalog_empty, composer), null, composer, 0)
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             // Registering CatalogRestart with the same arguments lets the composer re-run this
             // function when state it read changes.
             val restart = composer.endRestartGroup()
             if (restart != null) {
-              restart.updateScope = CatalogRestart(
+              restart.updateScope(CatalogRestart(
                   vm, screenKey, state, selectedCategory, onSelectCategory, query, onQueryChange, searchHint,
                   loadCategory, loadSearch, favorites, contentKey, fetchFavorites, onItemClick, onSectionAction,
                   itemContent, changed, 0,
-              )
+              ))
               return
             }
             return
           }
-          composer.end(false)
+          composer.endReplaceGroup()
           // The Context read from the composition is used for the search action and the tab items
           // built below.
           val context = composer.consume(LocalContext) as Context
@@ -694,14 +698,14 @@ abstract class AppHelpers {
           // changed or the slot still holds the EMPTY marker, so each lambda object survives
           // recompositions while its inputs stay the same.
           var cachedLoader = composer.rememberedValue()
-          val empty = ComposerMarkers.EMPTY
+          val empty = Composer.Empty
           if (fetchChanged || cachedLoader === empty) {
             cachedLoader = SuspendCall(fetchFavorites, null, 0)
             composer.updateRememberedValue(cachedLoader)
           }
           @Suppress("UNCHECKED_CAST")
           val favoritesLoader = cachedLoader as (Any?) -> Any?
-          composer.end(false)
+          composer.endReplaceGroup()
           // Sections are remembered by CatalogSections from the loaded items, favorite ids and
           // callbacks; each section contributes a tab with its id and title.
           val sections = CatalogSections.rememberSections(
@@ -770,7 +774,7 @@ abstract class AppHelpers {
           } else {
             title = StateKit.stringFormat(R.string.ui_results_for, arrayOf<Any?>(query), composer)
           }
-          composer.end(false)
+          composer.endReplaceGroup()
 
           composer.startReplaceGroup(802055152)
           val contextChanged = composer.changedInstance(context)
@@ -787,7 +791,7 @@ abstract class AppHelpers {
           }
           @Suppress("UNCHECKED_CAST")
           val openSearch = cachedSearch as () -> Unit
-          composer.end(false)
+          composer.endReplaceGroup()
 
           // Outer row node: its modifier is resolved through composedModifier, and the node is
           // created on first composition or reused afterwards.
@@ -797,7 +801,7 @@ abstract class AppHelpers {
           val rowModifier = androidx.compose.foundation.layout.a.n(fill, 36f, gap, 0.0f, 0.0f, 12)
           val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
           val rowHash = composer.compoundKeyHash
-          val rowLocals = composer.currentLocalMap()
+          val rowLocals = composer.currentCompositionLocalMap
           val rowMaterialized = composedModifier(composer, rowModifier)
           val rowConstructor = NodeSetters.CONSTRUCTOR
           // startReusableNode must be matched by one end(true) call later; this row, the column
@@ -842,7 +846,7 @@ abstract class AppHelpers {
             composer.updateRememberedValue(cachedFocused)
           }
           val tabsFocused = cachedFocused as MutableValue
-          composer.end(false)
+          composer.endReplaceGroup()
           // rememberUpdated lets the running sync effect read the newest tab list without being
           // restarted for every list change.
           val latestTabs = StateKit.rememberUpdated(tabs, composer)
@@ -859,7 +863,7 @@ abstract class AppHelpers {
           }
           @Suppress("UNCHECKED_CAST")
           val syncEffect = cachedSync as (Any?, Any?) -> Any?
-          composer.end(false)
+          composer.endReplaceGroup()
           Effects.launched(sectionCount, composer, syncEffect)
           // The tab column's modifier carries focus memory, so focus returning to the list goes to
           // the remembered tab.
@@ -876,7 +880,7 @@ abstract class AppHelpers {
           }
           @Suppress("UNCHECKED_CAST")
           val onFocusChange = cachedTracker as (Any?) -> Any?
-          composer.end(false)
+          composer.endReplaceGroup()
           val focusTracked = androidx.compose.ui.focus.a.c(tabsModifier, onFocusChange)
           val tabPadding = PaddingValues(gap.dp, gap.dp, gap.dp, gap.dp)
           val tabSpacing = Arrangement.spacedBy(2f.dp)
@@ -893,7 +897,7 @@ abstract class AppHelpers {
           }
           @Suppress("UNCHECKED_CAST")
           val tabContent = cachedTabs as (Any?) -> Any?
-          composer.end(false)
+          composer.endReplaceGroup()
           // The flags 24960 and 232 tell LayoutContent which parameters to treat as defaults; see
           // its own bit handling.
           LayoutContent(focusTracked, tabListState, tabPadding, tabSpacing, null, null, false, tabContent, composer, 24960, 232)
@@ -930,7 +934,7 @@ abstract class AppHelpers {
           }
           @Suppress("UNCHECKED_CAST")
           val loadContent = cachedContent as (Any?) -> Any?
-          composer.end(false)
+          composer.endReplaceGroup()
           // produceLoadState yields a state whose status moves through Loading, Failed or Loaded
           // and exposes reload for the error view.
           val content = Shared.produceLoadState(keys, loadContent, composer)
@@ -947,7 +951,7 @@ abstract class AppHelpers {
               .then(androidx.compose.foundation.layout.d.b)
           val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val columnHash = composer.compoundKeyHash
-          val columnLocals = composer.currentLocalMap()
+          val columnLocals = composer.currentCompositionLocalMap
           val columnMaterialized = composedModifier(composer, columnModifier)
           val nodeConstructor = NodeSetters.CONSTRUCTOR
           composer.startReusableNode()
@@ -985,7 +989,7 @@ abstract class AppHelpers {
           val boxFill = androidx.compose.foundation.layout.d.c
           val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
           val boxHash = composer.compoundKeyHash
-          val boxLocals = composer.currentLocalMap()
+          val boxLocals = composer.currentCompositionLocalMap
           val boxMaterialized = composedModifier(composer, boxFill)
           composer.startReusableNode()
           if (composer.inserting) {
@@ -1004,11 +1008,11 @@ abstract class AppHelpers {
           if (contentStatus is Loading) {
             composer.startReplaceGroup(1033602064)
             Views.loadingIndicator(null, composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
           } else if (contentStatus is Failed) {
             composer.startReplaceGroup(1033603820)
             Views.errorMessage(contentStatus.message, content.reload, null, composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
           } else {
             if (contentStatus !is Loaded) {
               throw Outlines.noWhenBranch(1033603785, composer, false)
@@ -1022,18 +1026,18 @@ abstract class AppHelpers {
               if (activeId == "__search__") {
                 composer.startReplaceGroup(1033610800)
                 message = StateKit.string(R.string.ui_nothing_found, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
               } else if (activeId == "__fav__") {
                 composer.startReplaceGroup(1033613810)
                 message = StateKit.string(R.string.ui_catalog_no_favs, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
               } else {
                 composer.startReplaceGroup(1033616625)
                 message = StateKit.string(R.string.ui_empty_category, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
               }
               Views.emptyMessage(message, null, composer, 0)
-              composer.end(false)
+              composer.endReplaceGroup()
             } else {
               composer.startReplaceGroup(1977567226)
               val gridItems = contentStatus.data as List<*>
@@ -1068,7 +1072,7 @@ abstract class AppHelpers {
               val cachedHandle = Outlines.switchGroup(1033636836, composer, false)
               // The focus handle is created once; later passes reuse the remembered one.
               val focusHandle = (if (cachedHandle === empty) NodeOutlines.newFocusHandle(composer) else cachedHandle) as FocusHandle
-              composer.end(false)
+              composer.endReplaceGroup()
               val requestKey: Int = requestIndex.intValue()
               composer.startReplaceGroup(1033639980)
               var cachedRequestEffect = composer.rememberedValue()
@@ -1078,7 +1082,7 @@ abstract class AppHelpers {
               }
               @Suppress("UNCHECKED_CAST")
               val requestEffect = cachedRequestEffect as (Any?, Any?) -> Any?
-              composer.end(false)
+              composer.endReplaceGroup()
               // The request effect is keyed on requestIndex's value, so each new requested index
               // relaunches it to move focus through focusHandle.
               Effects.launched(requestKey, composer, requestEffect)
@@ -1099,7 +1103,7 @@ abstract class AppHelpers {
               }
               @Suppress("UNCHECKED_CAST")
               val onKey = cachedKeys as (Any?) -> Any?
-              composer.end(false)
+              composer.endReplaceGroup()
               val keyModifier = androidx.compose.ui.input.key.a.b(gridModifier, onKey)
               val edge = 48f
               val gridPadding = PaddingValues(small.dp, 12f.dp, edge.dp, edge.dp)
@@ -1115,35 +1119,35 @@ abstract class AppHelpers {
               }
               @Suppress("UNCHECKED_CAST")
               val gridContent = cachedItems as (Any?) -> Any?
-              composer.end(false)
+              composer.endReplaceGroup()
               // Grid padding is 4 start, 12 top, 48 end and bottom, with 16 between rows and 18
               // between columns.
               Toolkit.lazyGrid(columns, keyModifier, gridState, gridPadding, columnGap, rowGap, null, false, gridContent, composer, 1769472)
-              composer.end(false)
+              composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
           }
           // Three end(true) calls close the box, column and row nodes in reverse order of opening;
           // the last end(false) closes the content replace group.
-          composer.end(true)
-          composer.end(true)
-          composer.end(true)
-          composer.end(false)
+          composer.endNode()
+          composer.endNode()
+          composer.endNode()
+          composer.endReplaceGroup()
         } else {
           // A Failed category load shows its message with state.reload as the retry action.
           composer.startReplaceGroup(802013961)
           Views.errorMessage(status.message, state.reload, null, composer, 0)
-          composer.end(false)
+          composer.endReplaceGroup()
         }
       }
       // Reached by every path except the empty-list exit, which registers its own restart above.
       val restart = composer.endRestartGroup()
       if (restart != null) {
-        restart.updateScope = CatalogRestart(
+        restart.updateScope(CatalogRestart(
             vm, screenKey, state, selectedCategory, onSelectCategory, query, onQueryChange, searchHint,
             loadCategory, loadSearch, favorites, contentKey, fetchFavorites, onItemClick, onSectionAction,
             itemContent, changed, 1,
-        )
+        ))
       }
     }
 
@@ -1198,7 +1202,7 @@ abstract class AppHelpers {
         coroutineScope: FlingBehavior?,
         reverseScroll: Boolean,
         orientation: ((Any?) -> Any?)?,
-        composer: UiComposer,
+        composer: Composer,
         i: Int,
         i2: Int,
     ) {
@@ -1239,7 +1243,7 @@ abstract class AppHelpers {
       var enabled = reverseScroll
       // If the masked flags show no changes and the composer can skip, stored output is kept and
       // the incoming values are carried into the restart scope.
-      if ((0x2492493 and i3) == 38347922 && composer.skipping()) {
+      if ((0x2492493 and i3) == 38347922 && composer.skipping) {
         composer.skipToGroupEnd()
         effectiveScope = coroutineScope
         effectiveWidth = columnWidth
@@ -1248,7 +1252,7 @@ abstract class AppHelpers {
         val resolved: Int
         // Bit 1 of i means defaults were already computed by an earlier pass; if they are still
         // valid, the passed values are used as they are.
-        if ((i and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((i and 1) != 0 && !composer.defaultsInvalid) {
           composer.skipToGroupEnd()
           if ((i2 and 2) != 0) {
             i3 = i3 and 0x70.inv()
@@ -1293,10 +1297,10 @@ abstract class AppHelpers {
       // resolved.
       val endRestart = composer.endRestartGroup()
       if (endRestart != null) {
-        endRestart.updateScope = ListRestart(
+        endRestart.updateScope(ListRestart(
             effectiveModifier, effectivePadding, contentPadding, effectiveHorizontal, effectiveWidth,
             effectiveScope, enabled, orientation, i, i2, 0,
-        )
+        ))
       }
     }
 
@@ -1308,20 +1312,20 @@ abstract class AppHelpers {
     // index is kept current, pins move to a new parent container when one appears, and the item is
     // provided as the local container to content.
     @JvmStatic
-    fun BindKeyState(o: Any?, i: Int, onMissing: PinnedList?, content: ComposableBlock?, composer: UiComposer, i2: Int) {
+    fun BindKeyState(o: Any?, i: Int, onMissing: PinnedList?, content: ComposableBlock?, composer: Composer, i2: Int) {
       composer.startRestartGroup(-2079116560)
       var i3 = if ((i2 and 6) == 0) (if (composer.changedInstance(o)) 4 else 2) or i2 else i2
-      if ((i2 and 0x30) == 0) i3 = i3 or (if (composer.changedInt(i)) 32 else 16)
+      if ((i2 and 0x30) == 0) i3 = i3 or (if (composer.changed(i)) 32 else 16)
       if ((i2 and 0x180) == 0) i3 = i3 or (if (composer.changedInstance(onMissing)) 256 else 128)
       if ((i2 and 0xC00) == 0) i3 = i3 or (if (composer.changedInstance(content)) 2048 else 1024)
 
-      if ((i3 and 0x493) == 0x492 && composer.skipping()) {
+      if ((i3 and 0x493) == 0x492 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         // A new PinnableItem is created only when the key or the onMissing list changes.
         val openScopeKey = composer.changed(o) or composer.changed(onMissing)
         var cache = composer.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.Empty
         if (openScopeKey || cache === empty) {
           cache = PinnableItem(o, onMissing)
           composer.updateRememberedValue(cache)
@@ -1371,7 +1375,7 @@ abstract class AppHelpers {
       }
       val endRestart = composer.endRestartGroup()
       if (endRestart != null) {
-        endRestart.updateScope = PinRestart(o, i, onMissing, content, i2)
+        endRestart.updateScope(PinRestart(o, i, onMissing, content, i2))
       }
     }
 
@@ -1410,7 +1414,7 @@ abstract class AppHelpers {
         coroutineScope: FlingBehavior?,
         reverseScroll: Boolean,
         orientation: ((Any?) -> Any?)?,
-        composer: UiComposer,
+        composer: Composer,
         i: Int,
         i2: Int,
     ) {
@@ -1446,14 +1450,14 @@ abstract class AppHelpers {
       var effectiveWidth: Alignment.Vertical?
       var effectiveScope: FlingBehavior?
       var enabled = reverseScroll
-      if ((0x2492493 and i3) == 38347922 && composer.skipping()) {
+      if ((0x2492493 and i3) == 38347922 && composer.skipping) {
         composer.skipToGroupEnd()
         effectiveWidth = columnWidth
         effectiveScope = coroutineScope
       } else {
         composer.startDefaults()
         val resolved: Int
-        if ((i and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((i and 1) != 0 && !composer.defaultsInvalid) {
           composer.skipToGroupEnd()
           effectiveWidth = columnWidth
           effectiveScope = coroutineScope
@@ -1487,10 +1491,10 @@ abstract class AppHelpers {
       }
       val endRestart = composer.endRestartGroup()
       if (endRestart != null) {
-        endRestart.updateScope = ListRestart(
+        endRestart.updateScope(ListRestart(
             effectiveModifier, effectivePadding, contentPadding, horizontalAlignment, effectiveWidth,
             effectiveScope, enabled, orientation, i, i2, 1,
-        )
+        ))
       }
     }
 
@@ -1521,17 +1525,17 @@ abstract class AppHelpers {
     // from the view model, builds movie favorites, and hands everything to CatalogContent with
     // screen and content key "vod".
     @JvmStatic
-    fun MovieCatalog(vm: CatalogViewModel, composer: UiComposer, i: Int) {
+    fun MovieCatalog(vm: CatalogViewModel, composer: Composer, i: Int) {
       composer.startRestartGroup(459271735)
       val flags = (if (composer.changedInstance(vm)) 4 else 2) or i
-      if ((flags and 3) != 2 || !composer.skipping()) {
+      if ((flags and 3) != 2 || !composer.skipping) {
         val api = AppSession.client
         // With no provider API the screen renders nothing, but it still registers a restart scope
         // so the composer can call it again later.
         if (api == null) {
           val restart = composer.endRestartGroup()
           if (restart != null) {
-            restart.updateScope = CatalogScreenRestart(vm, i, 3)
+            restart.updateScope(CatalogScreenRestart(vm, i, 3))
             return
           }
           return
@@ -1543,14 +1547,14 @@ abstract class AppHelpers {
         composer.startReplaceGroup(290152526)
         val loaderChanged = composer.changedInstance(vm) or composer.changedInstance(api)
         var cachedLoader = composer.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.Empty
         if (loaderChanged || cachedLoader === empty) {
           cachedLoader = CategoriesLoader(vm, api, null, 0)
           composer.updateRememberedValue(cachedLoader)
         }
         @Suppress("UNCHECKED_CAST")
         val loadCategories = cachedLoader as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         val state = Shared.produceLoadState(keys, loadCategories, composer)
         // The selection and query come from the view model's values, and the callbacks below write
         // them back through CatalogCallbacks.
@@ -1564,7 +1568,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val onSelect = cachedSelect as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         val query = vm.vodSearchQuery.value as String?
         composer.startReplaceGroup(290161076)
         val queryChanged = composer.changedInstance(vm)
@@ -1575,7 +1579,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val onQuery = cachedQuery as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         val hint = StateKit.string(R.string.ui_movie_search_hint, composer)
         composer.startReplaceGroup(290164553)
         var cachedCategory = composer.rememberedValue()
@@ -1592,7 +1596,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val loadSearch = cachedSearch as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         // Only favorites whose type is exactly "movie" are kept, each converted with toVod; the
         // list is rebuilt on every pass.
         val favorites = ArrayList<Any?>()
@@ -1629,7 +1633,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val onSectionAction = cachedAction as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         // DetailContent is wrapped in a remembered lambda, so CatalogContent receives a stable
         // item content between passes.
         CatalogContent(
@@ -1643,38 +1647,38 @@ abstract class AppHelpers {
       }
       val restart = composer.endRestartGroup()
       if (restart != null) {
-        restart.updateScope = CatalogScreenRestart(vm, i, 1)
+        restart.updateScope(CatalogScreenRestart(vm, i, 1))
       }
     }
 
     // Reads the composition's Context inside its own replace group and asks Device whether it
     // is a TV.
     @JvmStatic
-    fun isTvDevice(composer: UiComposer): Boolean {
+    fun isTvDevice(composer: Composer): Boolean {
       composer.startReplaceGroup(-197453363)
       val tv = Device.isTv(composer.consume(LocalContext) as Context)
-      composer.end(false)
+      composer.endReplaceGroup()
       return tv
     }
 
     // Shows a dialog with TV and phone choices; onDismiss goes straight to the dialog, and focus
     // is requested once when the dialog enters composition.
     @JvmStatic
-    fun DeviceModeDialog(onTv: () -> Unit, onPhone: () -> Unit, onDismiss: () -> Unit, composer: UiComposer, i: Int) {
+    fun DeviceModeDialog(onTv: () -> Unit, onPhone: () -> Unit, onDismiss: () -> Unit, composer: Composer, i: Int) {
       composer.startRestartGroup(-1242098390)
       val flags = (if (composer.changedInstance(onTv)) 4 else 2) or i or
           (if (composer.changedInstance(onPhone)) 32 else 16) or
           (if (composer.changedInstance(onDismiss)) 256 else 128)
-      if ((flags and 0x93) == 146 && composer.skipping()) {
+      if ((flags and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         composer.startReplaceGroup(-1219931584)
         val cachedHandle = composer.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.Empty
         // The focus handle is remembered, so the button it is attached to and the focus effect
         // refer to the same handle.
         val focusHandle = (if (cachedHandle === empty) NodeOutlines.newFocusHandle(composer) else cachedHandle) as FocusHandle
-        composer.end(false)
+        composer.endReplaceGroup()
         Toolkit.dialog(
             onDismiss, DialogTitle(3),
             Lambdas.remember(-2098088589, DialogButtons(onTv, focusHandle, onPhone, 1), composer), composer,
@@ -1688,13 +1692,13 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val requestFocus = cachedEffect as (Any?, Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         // Keyed on Unit, so the request runs once and is not relaunched on recomposition.
         Effects.launched(Unit, composer, requestFocus)
       }
       val restart = composer.endRestartGroup()
       if (restart != null) {
-        restart.updateScope = DialogRestart(onTv, onPhone, onDismiss, i, 2)
+        restart.updateScope(DialogRestart(onTv, onPhone, onDismiss, i, 2))
       }
     }
 
@@ -1710,16 +1714,16 @@ abstract class AppHelpers {
     // Series catalog screen with the same flow as MovieCatalog, using the "seriescats" key, the
     // view model's series selection and query, series favorites, and screen key "series".
     @JvmStatic
-    fun SeriesCatalog(vm: CatalogViewModel, composer: UiComposer, i: Int) {
+    fun SeriesCatalog(vm: CatalogViewModel, composer: Composer, i: Int) {
       composer.startRestartGroup(-2051016085)
       val flags = (if (composer.changedInstance(vm)) 4 else 2) or i
-      if ((flags and 3) != 2 || !composer.skipping()) {
+      if ((flags and 3) != 2 || !composer.skipping) {
         val api = AppSession.client
         // Without a provider API it returns early after registering its restart scope.
         if (api == null) {
           val restart = composer.endRestartGroup()
           if (restart != null) {
-            restart.updateScope = CatalogScreenRestart(vm, i, 0)
+            restart.updateScope(CatalogScreenRestart(vm, i, 0))
             return
           }
           return
@@ -1729,14 +1733,14 @@ abstract class AppHelpers {
         composer.startReplaceGroup(-325449944)
         val loaderChanged = composer.changedInstance(vm) or composer.changedInstance(api)
         var cachedLoader = composer.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.Empty
         if (loaderChanged || cachedLoader === empty) {
           cachedLoader = CategoriesLoader(vm, api, null, 1)
           composer.updateRememberedValue(cachedLoader)
         }
         @Suppress("UNCHECKED_CAST")
         val loadCategories = cachedLoader as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         val state = Shared.produceLoadState(keys, loadCategories, composer)
         val selected = vm.seriesSelectedCategory.value as String?
         composer.startReplaceGroup(-325443476)
@@ -1748,7 +1752,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val onSelect = cachedSelect as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         val query = vm.seriesSearchQuery.value as String?
         composer.startReplaceGroup(-325440983)
         val queryChanged = composer.changedInstance(vm)
@@ -1759,7 +1763,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val onQuery = cachedQuery as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         val hint = StateKit.string(R.string.ui_series_search_hint, composer)
         composer.startReplaceGroup(-325437443)
         var cachedCategory = composer.rememberedValue()
@@ -1776,7 +1780,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val loadSearch = cachedSearch as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         // Keeps favorites whose type is "series" and converts each with toSeries.
         val favorites = ArrayList<Any?>()
         for (entry in Favorites.entries) {
@@ -1811,7 +1815,7 @@ abstract class AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         val onSectionAction = cachedAction as (Any?) -> Any?
-        composer.end(false)
+        composer.endReplaceGroup()
         CatalogContent(
             vm, "series", state, selected, onSelect, query, onQuery, hint, loadCategory, loadSearch, favoriteItems,
             "series", fetchFavorites, onItemClick, onSectionAction,
@@ -1823,7 +1827,7 @@ abstract class AppHelpers {
       }
       val restart = composer.endRestartGroup()
       if (restart != null) {
-        restart.updateScope = CatalogScreenRestart(vm, i, 2)
+        restart.updateScope(CatalogScreenRestart(vm, i, 2))
       }
     }
 

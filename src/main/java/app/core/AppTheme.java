@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 /** O tema do app (HomeUi.AppThemeContent) em volta do conteúdo. */
@@ -7,8 +9,7 @@ public final class AppTheme {
     private AppTheme() {
     }
 
-    public static void apply(Function2 content, UiComposer composer, int changed) {
-        HomeUi.AppThemeContent(content, composer.real, changed);
-        composer.sync();
+    public static void apply(Function2 content, Composer composer, int changed) {
+        HomeUi.AppThemeContent(content, composer, changed);
     }
 }

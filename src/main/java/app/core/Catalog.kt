@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+
 import android.app.AlertDialog
 import android.content.Context
 import android.widget.EditText
@@ -213,7 +215,7 @@ fun CatalogRestart(
 ): (Any?, Any?) -> Unit = { composer, _ ->
     AppHelpers.CatalogContent(
         vm, screenKey, state, selectedCategory, onSelectCategory, query, onQueryChange, searchHint, loadCategory, loadSearch,
-        favorites, contentKey, fetchFavorites, onItemClick, onSectionAction, itemContent, composer as UiComposer,
+        favorites, contentKey, fetchFavorites, onItemClick, onSectionAction, itemContent, composer as Composer,
         ComposeFlags.updateChangedFlags(changed or 1),
     )
 }
@@ -221,13 +223,13 @@ fun CatalogRestart(
 /** Recompõe AppHelpers.SeriesCatalog (n 0 e 2) ou AppHelpers.MovieCatalog (n 1 e 3). */
 fun CatalogScreenRestart(vm: CatalogViewModel, changed: Int, n: Int): (Any?, Any?) -> Unit = { composer, _ ->
     if (n == 0 || n == 2) {
-        AppHelpers.SeriesCatalog(vm, composer as UiComposer, ComposeFlags.updateChangedFlags(changed or 1))
+        AppHelpers.SeriesCatalog(vm, composer as Composer, ComposeFlags.updateChangedFlags(changed or 1))
     } else {
-        AppHelpers.MovieCatalog(vm, composer as UiComposer, ComposeFlags.updateChangedFlags(changed or 1))
+        AppHelpers.MovieCatalog(vm, composer as Composer, ComposeFlags.updateChangedFlags(changed or 1))
     }
 }
 
 /** Recompõe AppHelpers.DeviceModeDialog. */
 @Suppress("UNUSED_PARAMETER")
 fun DialogRestart(onTv: () -> Unit, onPhone: () -> Unit, onDismiss: () -> Unit, changed: Int, tag: Int): (Any?, Any?) -> Unit =
-    { composer, _ -> AppHelpers.DeviceModeDialog(onTv, onPhone, onDismiss, composer as UiComposer, ComposeFlags.updateChangedFlags(changed or 1)) }
+    { composer, _ -> AppHelpers.DeviceModeDialog(onTv, onPhone, onDismiss, composer as Composer, ComposeFlags.updateChangedFlags(changed or 1)) }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -43,9 +45,7 @@ public final class ChannelAction implements Function1 {
                     return Unit.INSTANCE;
                 };
                 scope.item(label, null, new ComposableBlock(-1907001911, true, (Function3) (itemScope, composer, changed) -> {
-                    app.Composer c = app.Composer.wrap(composer);
-                    HomeUi.Chip(label, kotlin.jvm.internal.Intrinsics.areEqual(selection.selected.getValue(), item), choose, c.real, 0);
-                    c.sync();
+                    HomeUi.Chip(label, kotlin.jvm.internal.Intrinsics.areEqual(selection.selected.getValue(), item), choose, (Composer) composer, 0);
                     return Unit.INSTANCE;
                 }));
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 /** As fileiras "ao vivo hoje" e "porque você assistiu" da tela inicial. */
@@ -7,13 +9,11 @@ public final class ChannelRows {
     private ChannelRows() {
     }
 
-    public static void renderChannelList(HomeNavigator navigator, List items, dh composer, int changed) {
-        HomeUi.LiveTodayRow(navigator, items, composer.real, 0);
-        composer.sync();
+    public static void renderChannelList(HomeNavigator navigator, List items, Composer composer, int changed) {
+        HomeUi.LiveTodayRow(navigator, items, composer, 0);
     }
 
-    public static void renderChannelListWith(HomeNavigator navigator, Recommendation recommendation, dh composer, int changed) {
-        HomeUi.BecauseRow(navigator, recommendation, composer.real, 0);
-        composer.sync();
+    public static void renderChannelListWith(HomeNavigator navigator, Recommendation recommendation, Composer composer, int changed) {
+        HomeUi.BecauseRow(navigator, recommendation, composer, 0);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import android.content.Context;
 
 import java.util.List;
@@ -21,14 +24,13 @@ public final class ChannelSectionContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        app.Composer c = app.Composer.wrap(composer);
+        Composer c = (Composer) composer;
         if (kind == 0) {
-            HomeUi.LiveTodayRow(new HomeNavigator(context, false), items, c.real, 0);
+            HomeUi.LiveTodayRow(new HomeNavigator(context, false), items, c, 0);
         } else {
-            HomeUi.SectionHeader(StringResources.stringResource(app.tela.player.mobile.R.string.ui_recent_live, c),
-                    new RowAction(items, 6, context), c.real, 0);
+            HomeUi.SectionHeader(StringResources_androidKt.stringResource(app.tela.player.mobile.R.string.ui_recent_live, c, 0),
+                    new RowAction(items, 6, context), c, 0);
         }
-        c.sync();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,12 +32,12 @@ public final class ComposableLambda implements Function2 {
                 ToggleCallback onToggle = (ToggleCallback) second;
                 BackCallback onBack = (BackCallback) third;
                 // Bit 0 is set on the captured flags before updateChangedFlags.
-                FilterComposables.FilterEntry(group, item, name, onToggle, onBack, filterComposer, ComposeFlags.updateChangedFlags(flags | 1));
+                FilterComposables.FilterEntry(group, item, name, onToggle, onBack, filterComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer promptComposer = (Composer) composer;
                 ((Integer) changed).getClass();
-                PromptComposables.Prompt(name, (String) delegate, (String) extra, (Function0) second, (Function0) third, promptComposer, ComposeFlags.updateChangedFlags(flags | 1));
+                PromptComposables.Prompt(name, (String) delegate, (String) extra, (Function0) second, (Function0) third, promptComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,21 +1,31 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * O que fica por cima da tela principal (HomeUi.Overlay), e a escrita de um valor num nó
- * (androidx.compose.runtime.Updater.set, ver NodeSetters.set).
+ * (androidx.compose.runtime.Updater.set, inline e sem nome que o Java possa chamar).
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    public static void overlayContent(int changed, UiComposer composer) {
-        HomeUi.Overlay(composer.real, changed);
-        composer.sync();
+    public static void overlayContent(int changed, Composer composer) {
+        HomeUi.Overlay(composer, changed);
     }
 
-    public static void setNodeValue(Object value, UiComposer composer, Function2 setter) {
-        NodeSetters.set(composer, value, setter);
+    /**
+     * Ao inserir, ou quando o valor difere do lembrado, lembra-o e aplica o setter ao nó atual (um
+     * app.UiModifier chega ao nó como o Modifier real que embrulha).
+     */
+    public static void setNodeValue(Object value, Composer composer, Function2 setter) {
+        Object plain = value instanceof app.UiModifier ? ((app.UiModifier) value).real() : value;
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), plain)) {
+            composer.updateRememberedValue(plain);
+            composer.apply(plain, setter);
+        }
     }
 }

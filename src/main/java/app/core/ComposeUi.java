@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
@@ -13,13 +15,12 @@ public final class ComposeUi {
     private ComposeUi() {
     }
 
-    public static void mainScreen(MainViewModel viewModel, Function1 openLogin, UiComposer composer, int changed) {
-        HomeUi.MainScreen(viewModel, openLogin, composer.real, changed);
-        composer.sync();
+    public static void mainScreen(MainViewModel viewModel, Function1 openLogin, Composer composer, int changed) {
+        HomeUi.MainScreen(viewModel, openLogin, composer, changed);
     }
 
     /** ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54). */
-    public static mg composableLambda(int key, Object block, UiComposer composer) {
+    public static mg composableLambda(int key, Object block, Composer composer) {
         return ComposableBlock.remember(key, block, composer);
     }
 }

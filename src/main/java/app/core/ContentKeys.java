@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -15,8 +17,7 @@ public final class ContentKeys {
         return app.UiModifiers.of(TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1f), "home:" + key));
     }
 
-    public static void sectionHeader(String title, Function2 content, dh composer, int changed) {
-        HomeUi.SectionHeader(title, content, composer.real, changed);
-        composer.sync();
+    public static void sectionHeader(String title, Function2 content, Composer composer, int changed) {
+        HomeUi.SectionHeader(title, content, composer, changed);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,8 +19,8 @@ public final class DrawLambda implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object o) {
-        UiComposer composer = (UiComposer) c;
-        DrawHelpers.drawItem(this.offsetX, this.offsetY, composer, ComposeFlags.mergeFlags(7), this.sizeIndex);
+        Composer composer = (Composer) c;
+        DrawHelpers.drawItem(this.offsetX, this.offsetY, composer, RecomposeScopeImplKt.updateChangedFlags(7), this.sizeIndex);
         return Unit.INSTANCE;
     }
 }

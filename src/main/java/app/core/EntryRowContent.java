@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -42,9 +44,7 @@ public final class EntryRowContent implements Function4<Object, Object, Object, 
             }
             return Unit.INSTANCE;
         };
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.EntryRow(label(item), i == 0 ? focus.real : null, kotlin.jvm.internal.Intrinsics.areEqual(selected.getValue(), item), choose, c.real, 0);
-        c.sync();
+        HomeUi.EntryRow(label(item), i == 0 ? focus.real : null, kotlin.jvm.internal.Intrinsics.areEqual(selected.getValue(), item), choose, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

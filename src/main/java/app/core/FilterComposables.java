@@ -1,6 +1,7 @@
 package app.core;
 
-import app.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -20,11 +21,10 @@ public final class FilterComposables {
             return Unit.INSTANCE;
         };
         composer.startRestartGroup(-1550427561);
-        HomeUi.FilterRow(title, option.value, option.selected, toggle, back, composer.real, 0);
-        composer.sync();
-        app.RestartScope scope = composer.endRestartGroup();
+        HomeUi.FilterRow(title, option.value, option.selected, toggle, back, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableLambda(group, option, title, onToggle, onBack, changed);
+            scope.updateScope(new ComposableLambda(group, option, title, onToggle, onBack, changed));
         }
     }
 }

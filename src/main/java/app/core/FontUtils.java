@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Path;
@@ -202,12 +204,12 @@ public abstract class FontUtils {
      * Two remembered slots are read in a fixed order. The core is rebuilt when the density value
      * changes, and the controller is rebuilt whenever the core instance changes.
      */
-    public static DefaultFlingBehavior rememberController(UiComposer composer) {
+    public static DefaultFlingBehavior rememberController(Composer composer) {
         float baseValue = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        boolean densityChanged = composer.changedFloat(density.getDensity());
+        boolean densityChanged = composer.changed(density.getDensity());
         Object remembered = composer.rememberedValue();
-        SlotMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (densityChanged || remembered == empty) {
             SplineBasedFloatDecayAnimationSpec wrapper = new SplineBasedFloatDecayAnimationSpec(density);
             remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(wrapper);

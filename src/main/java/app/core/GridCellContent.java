@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -43,9 +45,7 @@ public final class GridCellContent implements Function4<Object, Object, Object, 
             return Unit.INSTANCE;
         };
         Function2 cell = (Function2<Object, Object, Object>) (c, ch) -> content.invoke(item, c, ch);
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.GridCell(requested.real.getIntValue() == i ? focus.real : null, click, gotFocus, cell, c.real, 0);
-        c.sync();
+        HomeUi.GridCell(requested.real.getIntValue() == i ? focus.real : null, click, gotFocus, cell, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -25,13 +27,12 @@ public final class HeroCardContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        app.Composer c = app.Composer.wrap(composer);
+        Composer c = (Composer) composer;
         if (kind == 0) {
-            HomeUi.HeroCard(labels, navigator, item, c.real, 0);
+            HomeUi.HeroCard(labels, navigator, item, c, 0);
         } else {
-            HomeUi.ItemCard(item, navigator, Collections.singletonList(item), c.real, 0);
+            HomeUi.ItemCard(item, navigator, Collections.singletonList(item), c, 0);
         }
-        c.sync();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
@@ -18,16 +22,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ChipSelection;
-import app.core.F6;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.Ou;
 import app.core.RN;
-import app.core.TW;
-import app.core.Wg;
 import app.core.ae0;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.dd0;
-import app.core.dh;
 import app.core.jQ;
 import app.core.qR;
 import app.core.wu;
@@ -55,9 +55,9 @@ public final class HomeRowContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        dh composer = (dh) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        F6 empty = Wg.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.third;
         Object obj5 = this.second;
@@ -66,206 +66,210 @@ public final class HomeRowContent implements Function3 {
             case 0:
                 wu flowRowScope = (wu) obj;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                // The body runs unless bits 0x11 of the flags equal exactly 16 and composer.C() is
-                // true; in that case composer.Q() is called instead. Every case repeats this test.
-                if ((intValue & 17) != 16 || !composer.C()) {
+                // The body runs unless bits 0x11 of the flags equal exactly 16 and composer.getSkipping() is
+                // true; in that case composer.skipToGroupEnd() is called instead. Every case repeats this test.
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // first goes with the TV label, and third supplies the focus modifier for that
                     // entry only. The phone entry gets no modifier.
-                    RN.t(StringResources.stringResource(R.string.mob_ask_tv, composer), (Function0) obj6, androidx.compose.ui.focus.a.b(ModifierCompanion.Instance, (Ou) obj4), false, false, composer, 0, 24);
-                    RN.t(StringResources.stringResource(R.string.mob_ask_phone, composer), (Function0) obj5, null, false, false, composer, 3072, 20);
+                    RN.t(StringResources_androidKt.stringResource(R.string.mob_ask_tv, composer, 0), (Function0) obj6, androidx.compose.ui.focus.a.b(ModifierCompanion.Instance, (Ou) obj4), false, false, composer, 0, 24);
+                    RN.t(StringResources_androidKt.stringResource(R.string.mob_ask_phone, composer, 0), (Function0) obj5, null, false, false, composer, 3072, 20);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The key names the section. Cases 1 to 4 each look up a different name in the
                     // same array held in first.
                     jQ findKey = ContentKeys.findKey((String[]) obj6, "livetoday");
                     MeasurePolicy collectAsState = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    // composer.P is read before a0(), so the group check below compares against
+                    // composer.getCompoundKeyHash() is read before startReusableNode(), so the group check below compares against
                     // the value from before this node starts.
-                    int i = composer.P;
-                    TW currentCompositionLocalMap = composer.m();
+                    int i = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     jQ composed = Utils.composed(composer, findKey);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeConstructor = ComposeNodeSetters.Constructor;
-                    composer.a0();
-                    // composer.O selects building the node with the constructor over calling j0().
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    // composer.getInserting() selects building the node with the constructor over calling useNode().
                     // The setters then follow in the same order in each of cases 1 to 4, and
-                    // p(true) closes the node after its content.
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    // endNode() closes the node after its content.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState, composer, ComposeNodeSetters.SetState);
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.SetCompositionLocals);
-                    Function2 nodeUpdate = ComposeNodeSetters.Update;
-                    // The group update runs when composer.O is set or when the remembered value
+                    PlayerUiUtils.updateIfChanged(collectAsState, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The group update runs when composer.getInserting() is set or when the remembered value
                     // differs from i.
-                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i))) {
-                        GroupUpdates.updateGroup(i, composer, i, nodeUpdate);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                        composer.updateRememberedValue(Integer.valueOf(i));
+                        composer.apply(Integer.valueOf(i), nodeUpdate);
                     }
-                    PlayerUiUtils.updateIfChanged(composed, composer, ComposeNodeSetters.SetModifier);
+                    PlayerUiUtils.updateIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
                     // second must be a HomeNavigator and third a List here. Case 2 takes a
                     // Recommendation as third instead.
                     ChannelRows.renderChannelList((HomeNavigator) obj5, (List) obj4, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     jQ findKey2 = ContentKeys.findKey((String[]) obj6, "because");
                     MeasurePolicy collectAsState2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int i2 = composer.P;
-                    TW currentCompositionLocalMap2 = composer.m();
+                    int i2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     jQ composed2 = Utils.composed(composer, findKey2);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeConstructor2 = ComposeNodeSetters.Constructor;
-                    composer.a0();
-                    if (composer.O) {
-                        composer.l(nodeConstructor2);
+                    Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor2);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState2, composer, ComposeNodeSetters.SetState);
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap2, composer, ComposeNodeSetters.SetCompositionLocals);
-                    Function2 nodeUpdate2 = ComposeNodeSetters.Update;
-                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i2))) {
-                        GroupUpdates.updateGroup(i2, composer, i2, nodeUpdate2);
+                    PlayerUiUtils.updateIfChanged(collectAsState2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+                        composer.updateRememberedValue(Integer.valueOf(i2));
+                        composer.apply(Integer.valueOf(i2), nodeUpdate2);
                     }
-                    PlayerUiUtils.updateIfChanged(composed2, composer, ComposeNodeSetters.SetModifier);
+                    PlayerUiUtils.updateIfChanged(composed2, composer, ComposeUiNode.Companion.getSetModifier());
                     ChannelRows.renderChannelListWith((HomeNavigator) obj5, (Recommendation) obj4, composer, 64);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     jQ findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
                     MeasurePolicy collectAsState3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int i3 = composer.P;
-                    TW currentCompositionLocalMap3 = composer.m();
+                    int i3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     jQ composed3 = Utils.composed(composer, findKey3);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeConstructor3 = ComposeNodeSetters.Constructor;
-                    composer.a0();
-                    if (composer.O) {
-                        composer.l(nodeConstructor3);
+                    Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor3);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState3, composer, ComposeNodeSetters.SetState);
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap3, composer, ComposeNodeSetters.SetCompositionLocals);
-                    Function2 nodeUpdate3 = ComposeNodeSetters.Update;
-                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i3))) {
-                        GroupUpdates.updateGroup(i3, composer, i3, nodeUpdate3);
+                    PlayerUiUtils.updateIfChanged(collectAsState3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdate3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
+                        composer.updateRememberedValue(Integer.valueOf(i3));
+                        composer.apply(Integer.valueOf(i3), nodeUpdate3);
                     }
-                    PlayerUiUtils.updateIfChanged(composed3, composer, ComposeNodeSetters.SetModifier);
-                    String stringResource = StringResources.stringResource(R.string.ui_continue_watching, composer);
+                    PlayerUiUtils.updateIfChanged(composed3, composer, ComposeUiNode.Companion.getSetModifier());
+                    String stringResource = StringResources_androidKt.stringResource(R.string.ui_continue_watching, composer, 0);
                     // W and p(false) bracket the cached header action so it sits in its own group.
-                    composer.W(1630797661);
+                    composer.startReplaceGroup(1630797661);
                     // second must be an ArrayList here, not just any List as in case 4.
                     ArrayList arrayList = (ArrayList) obj5;
-                    boolean changed = composer.h(arrayList);
+                    boolean changed = composer.changedInstance(arrayList);
                     Context context = (Context) obj4;
-                    boolean changed2 = changed | composer.h(context);
-                    Object rememberedValue = composer.M();
+                    boolean changed2 = changed | composer.changedInstance(context);
+                    Object rememberedValue = composer.rememberedValue();
                     // A new RowAction is made when the list or context changed, or when the slot
-                    // still holds the Wg.a marker. Otherwise the earlier one is reused.
+                    // still holds the Composer.Companion.getEmpty() marker. Otherwise the earlier one is reused.
                     if (changed2 || rememberedValue == empty) {
                         rememberedValue = new RowAction(arrayList, 5, context);
-                        composer.g0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ContentKeys.sectionHeader(stringResource, (Function2) rememberedValue, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     jQ findKey4 = ContentKeys.findKey((String[]) obj6, "live");
                     MeasurePolicy collectAsState4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int i4 = composer.P;
-                    TW currentCompositionLocalMap4 = composer.m();
+                    int i4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     jQ composed4 = Utils.composed(composer, findKey4);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeConstructor4 = ComposeNodeSetters.Constructor;
-                    composer.a0();
-                    if (composer.O) {
-                        composer.l(nodeConstructor4);
+                    Function0 nodeConstructor4 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor4);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState4, composer, ComposeNodeSetters.SetState);
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap4, composer, ComposeNodeSetters.SetCompositionLocals);
-                    Function2 nodeUpdate4 = ComposeNodeSetters.Update;
-                    if (composer.O || !Intrinsics.areEqual(composer.M(), Integer.valueOf(i4))) {
-                        GroupUpdates.updateGroup(i4, composer, i4, nodeUpdate4);
+                    PlayerUiUtils.updateIfChanged(collectAsState4, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap4, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdate4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
+                        composer.updateRememberedValue(Integer.valueOf(i4));
+                        composer.apply(Integer.valueOf(i4), nodeUpdate4);
                     }
-                    PlayerUiUtils.updateIfChanged(composed4, composer, ComposeNodeSetters.SetModifier);
-                    String stringResource2 = StringResources.stringResource(R.string.ui_recent_live, composer);
-                    composer.W(1630824587);
+                    PlayerUiUtils.updateIfChanged(composed4, composer, ComposeUiNode.Companion.getSetModifier());
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.ui_recent_live, composer, 0);
+                    composer.startReplaceGroup(1630824587);
                     List list = (List) obj5;
-                    boolean changed3 = composer.h(list);
+                    boolean changed3 = composer.changedInstance(list);
                     Context context2 = (Context) obj4;
-                    boolean changed4 = changed3 | composer.h(context2);
-                    Object rememberedValue2 = composer.M();
+                    boolean changed4 = changed3 | composer.changedInstance(context2);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed4 || rememberedValue2 == empty) {
                         rememberedValue2 = new RowAction(list, 6, context2);
-                        composer.g0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ContentKeys.sectionHeader(stringResource2, (Function2) rememberedValue2, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Padding padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
                     Arrangement.HorizontalOrVertical of = RoundedCornerShapes.of(8);
-                    composer.W(1367684867);
+                    composer.startReplaceGroup(1367684867);
                     ArrayList arrayList2 = (ArrayList) obj6;
-                    boolean changed5 = composer.h(arrayList2);
+                    boolean changed5 = composer.changedInstance(arrayList2);
                     ChipSelection selection = (ChipSelection) obj5;
                     // The list is compared with h while the selection and state are compared with
                     // f. A change in any of the three rebuilds the ChannelAction.
-                    boolean changedInstance = changed5 | composer.f(selection);
+                    boolean changedInstance = changed5 | composer.changed(selection);
                     qR mutableState = (qR) obj4;
-                    boolean changedInstance2 = changedInstance | composer.f(mutableState);
-                    Object rememberedValue3 = composer.M();
+                    boolean changedInstance2 = changedInstance | composer.changed(mutableState);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue3 == empty) {
                         rememberedValue3 = new ChannelAction(arrayList2, selection, mutableState, 7);
-                        composer.g0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Utils.chip(null, null, padding, of, null, null, false, (Function1) rememberedValue3, composer, 24960, 235);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // first holds a Boolean, second a String and third the Boolean checked for the
                     // paused notice.
                     dd0 state = (qR) obj6;
@@ -278,7 +282,7 @@ public final class HomeRowContent implements Function3 {
                     }
                     PollCardKt.PollCard(booleanValue, value, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -286,28 +290,28 @@ public final class HomeRowContent implements Function3 {
                 // row instead of failing.
                 LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // The count argument is the channel list size: 12 channels pass 12 into
                     // ui_count_live.
-                    String stringResourceArgs = StringResources.stringResourceArgs(R.string.ui_count_live, new Object[]{Integer.valueOf(((ChannelCollection) obj6).channels.size())}, composer);
-                    composer.W(1087473684);
+                    String stringResourceArgs = StringResources_androidKt.stringResource(R.string.ui_count_live, new Object[]{Integer.valueOf(((ChannelCollection) obj6).channels.size())}, composer, 0);
+                    composer.startReplaceGroup(1087473684);
                     ChannelCollection channelCollection = (ChannelCollection) obj6;
-                    boolean changed6 = composer.h(channelCollection);
+                    boolean changed6 = composer.changedInstance(channelCollection);
                     Context context3 = (Context) obj5;
-                    boolean changed7 = changed6 | composer.h(context3);
+                    boolean changed7 = changed6 | composer.changedInstance(context3);
                     String str = (String) obj4;
-                    boolean changedInstance3 = changed7 | composer.f(str);
-                    Object rememberedValue4 = composer.M();
+                    boolean changedInstance3 = changed7 | composer.changed(str);
+                    Object rememberedValue4 = composer.rememberedValue();
                     // The action is rebuilt when the collection, context or string changed, or
-                    // when the slot holds Wg.a.
+                    // when the slot holds Composer.Companion.getEmpty().
                     if (changedInstance3 || rememberedValue4 == empty) {
                         rememberedValue4 = new ChannelAction(channelCollection, context3, str, 10);
-                        composer.g0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     TextSections.renderCount(stringResourceArgs, (Function1) rememberedValue4, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

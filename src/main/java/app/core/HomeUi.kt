@@ -124,11 +124,11 @@ fun MainScreen(vm: MainViewModel, openLogin: (String) -> Unit) {
                 when (screen) {
                     "movies" -> {
                         BackHandler { TvNav.screen.value = null }
-                        AppHelpers.MovieCatalog(vm.catalog, app.Composer.wrap(currentComposer), 0)
+                        AppHelpers.MovieCatalog(vm.catalog, currentComposer, 0)
                     }
                     "series" -> {
                         BackHandler { TvNav.screen.value = null }
-                        AppHelpers.SeriesCatalog(vm.catalog, app.Composer.wrap(currentComposer), 0)
+                        AppHelpers.SeriesCatalog(vm.catalog, currentComposer, 0)
                     }
                     else -> {
                         val rows = RowsContent(liveToday, because, continueItems, recentLive, movies, series, context, nav, 1)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -57,9 +59,7 @@ public final class ListItemContent implements Function4<Object, Object, Object, 
             }
             return Unit.INSTANCE;
         };
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.ListRow(item, item.id.equals(playing), click, c.real, 0);
-        c.sync();
+        HomeUi.ListRow(item, item.id.equals(playing), click, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

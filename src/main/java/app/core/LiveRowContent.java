@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -33,9 +35,7 @@ public final class LiveRowContent implements Function3 {
         for (Object o : live) {
             items.add(PosterRowContent.item(o));
         }
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.ItemRail(title, items, new HomeNavigator(context, false), c.real, 0);
-        c.sync();
+        HomeUi.ItemRail(title, items, new HomeNavigator(context, false), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

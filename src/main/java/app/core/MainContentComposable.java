@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.tela.player.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,37 +31,38 @@ public final class MainContentComposable implements Function2 {
         switch (this.flags) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) c;
+                    Composer composer = (Composer) c;
                     // Low bits equal to 2 mean nothing changed, so the whole group is skipped when
                     // the composer allows it.
-                    if ((((Number) o).intValue() & 3) == 2 && composer.skipping()) {
+                    if ((((Number) o).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
                                 AppColors.BACKGROUND, ComposeUi.BACKGROUND_SHAPE);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(SharedConstants.TOP_START, false);
-                        int hash = composer.compoundKeyHash;
-                        LocalsMap locals = composer.currentLocals();
+                        int hash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = AppHelpers.composedModifier(composer, modifier);
-                        Function0 factory = NodeSetters.CONSTRUCTOR;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // The node is created only while inserting and reused otherwise. Its
                         // measure policy, locals, hash and modifier are then applied in this
                         // order.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.setNodeValue(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        ComposeHelpers.setNodeValue(locals, composer, NodeSetters.SET_LOCALS);
-                        Function2 setHash = NodeSetters.SET_COMPOSITE_HASH;
+                        ComposeHelpers.setNodeValue(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.setNodeValue(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only on insert or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            NodeHashHelper.applyHash(hash, composer, hash, setHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                            composer.updateRememberedValue(Integer.valueOf(hash));
+                            composer.apply(Integer.valueOf(hash), setHash);
                         }
-                        ComposeHelpers.setNodeValue(materialized, composer, NodeSetters.SET_MODIFIER);
+                        ComposeHelpers.setNodeValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
 
                         MainActivity activity = this.activity;
                         MainViewModel viewModel = activity.getMainViewModel();
@@ -66,7 +71,7 @@ public final class MainContentComposable implements Function2 {
                         composer.startReplaceGroup(360395095);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object openLogin = composer.rememberedValue();
-                        SlotMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         // The callback is rebuilt only for a new activity instance or an empty
                         // slot, so mainScreen gets the same reference across recompositions.
                         if (activityChanged || openLogin == empty) {
@@ -76,11 +81,11 @@ public final class MainContentComposable implements Function2 {
                             openLogin = openLoginCallback;
                         }
                         CallableRef loginRef = (CallableRef) openLogin;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ComposeUi.mainScreen(viewModel, (Function1) loginRef, composer, 0);
                         // Closes the node opened by startReusableNode. The prompts and overlay
                         // below are emitted after it closes.
-                        composer.end(true);
+                        composer.endNode();
 
                         // The group is opened and closed even while the prompt is hidden, so slot
                         // positions stay the same whether it shows or not.
@@ -96,7 +101,7 @@ public final class MainContentComposable implements Function2 {
                                 composer.updateRememberedValue(first);
                             }
                             Function0 firstAction = (Function0) first;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(-68797887);
                             boolean changed2 = composer.changedInstance(activity);
                             Object second = composer.rememberedValue();
@@ -105,10 +110,10 @@ public final class MainContentComposable implements Function2 {
                                 composer.updateRememberedValue(second);
                             }
                             Function0 secondAction = (Function0) second;
-                            composer.end(false);
-                            CoreHelpers.confirmPrompt(firstAction, secondAction, composer, 0);
+                            composer.endReplaceGroup();
+                            HomeUi.ConfirmPrompt(firstAction, secondAction, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
 
                         composer.startReplaceGroup(-68794309);
                         if ((Boolean) activity.getMainViewModel().infoPromptVisible.getValue()) {
@@ -120,10 +125,10 @@ public final class MainContentComposable implements Function2 {
                                 composer.updateRememberedValue(dismiss);
                             }
                             Function0 dismissAction = (Function0) dismiss;
-                            composer.end(false);
-                            CoreHelpers.infoPrompt(dismissAction, composer, 0);
+                            composer.endReplaceGroup();
+                            HomeUi.InfoPrompt(dismissAction, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ComposeHelpers.overlayContent(0, composer);
 
                         if ((Boolean) activity.actionsDialogVisible.getValue()) {
@@ -135,7 +140,7 @@ public final class MainContentComposable implements Function2 {
                                 composer.updateRememberedValue(first);
                             }
                             Function0 sv = (Function0) first;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(-68781930);
                             boolean changed2 = composer.changedInstance(activity);
                             Object second = composer.rememberedValue();
@@ -144,7 +149,7 @@ public final class MainContentComposable implements Function2 {
                                 composer.updateRememberedValue(second);
                             }
                             Function0 sv2 = (Function0) second;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(-68779529);
                             boolean changed3 = composer.changedInstance(activity);
                             Object third = composer.rememberedValue();
@@ -153,7 +158,7 @@ public final class MainContentComposable implements Function2 {
                                 composer.updateRememberedValue(third);
                             }
                             Function0 sv3 = (Function0) third;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             AppHelpers.DeviceModeDialog(sv, sv2, sv3, composer, 0);
                         }
                     }
@@ -162,8 +167,8 @@ public final class MainContentComposable implements Function2 {
 
             default:
                 {
-                    UiComposer composer1 = (UiComposer) c;
-                    if ((3 & ((Number) o).intValue()) == 2 && composer1.skipping()) {
+                    Composer composer1 = (Composer) c;
+                    if ((3 & ((Number) o).intValue()) == 2 && composer1.getSkipping()) {
                         composer1.skipToGroupEnd();
                     } else {
                         // The flags-0 instance becomes the theme's content under a fixed group

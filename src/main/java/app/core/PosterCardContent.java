@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -19,9 +21,7 @@ public final class PosterCardContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.ItemCard(item, navigator, Collections.singletonList(item), c.real, 0);
-        c.sync();
+        HomeUi.ItemCard(item, navigator, Collections.singletonList(item), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

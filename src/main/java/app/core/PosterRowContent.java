@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -43,9 +45,7 @@ public final class PosterRowContent implements Function3 {
         for (Object o : items) {
             row.add(item(o));
         }
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.ItemRail(title, row, new HomeNavigator(context, false), c.real, 0);
-        c.sync();
+        HomeUi.ItemRail(title, row, new HomeNavigator(context, false), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

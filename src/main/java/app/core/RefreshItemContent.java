@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -38,9 +40,7 @@ public final class RefreshItemContent implements Function3 {
                     });
             return Unit.INSTANCE;
         };
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.OptionButton("\u21bb", run, androidx.compose.ui.Modifier.Companion, c.real, 0);
-        c.sync();
+        HomeUi.OptionButton("\u21bb", run, androidx.compose.ui.Modifier.Companion, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

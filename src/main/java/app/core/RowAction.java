@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -21,9 +23,7 @@ public final class RowAction implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.HistoryRail(items, context, c.real, 0);
-        c.sync();
+        HomeUi.HistoryRail(items, context, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -13,9 +15,7 @@ public final class TextLambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        HomeUi.HintText(text, c.real, 0);
-        c.sync();
+        HomeUi.HintText(text, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,12 +11,11 @@ public final class TextSections {
     private TextSections() {
     }
 
-    public static void renderCount(String text, Function1 onClick, dh composer, int changed) {
+    public static void renderCount(String text, Function1 onClick, Composer composer, int changed) {
         Function0<Unit> click = () -> {
             onClick.invoke(text);
             return Unit.INSTANCE;
         };
-        HomeUi.CountRow(text, click, composer.real, 0);
-        composer.sync();
+        HomeUi.CountRow(text, click, composer, 0);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import android.content.Context;
 
 import java.util.List;
@@ -21,14 +24,13 @@ public final class WatchedSectionContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        app.Composer c = app.Composer.wrap(composer);
+        Composer c = (Composer) composer;
         if (kind == 4) {
-            HomeUi.BecauseRow(new HomeNavigator(context, false), (Recommendation) value, c.real, 0);
+            HomeUi.BecauseRow(new HomeNavigator(context, false), (Recommendation) value, c, 0);
         } else {
-            HomeUi.SectionHeader(StringResources.stringResource(app.tela.player.mobile.R.string.ui_continue_watching, c),
-                    new RowAction((List) value, 5, context), c.real, 0);
+            HomeUi.SectionHeader(StringResources_androidKt.stringResource(app.tela.player.mobile.R.string.ui_continue_watching, c, 0),
+                    new RowAction((List) value, 5, context), c, 0);
         }
-        c.sync();
         return Unit.INSTANCE;
     }
 }

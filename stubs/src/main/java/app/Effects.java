@@ -1,5 +1,7 @@
 package app;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -10,12 +12,10 @@ public final class Effects {
     }
 
     public static void launched(Object key, Composer composer, SuspendFunction2 block) {
-        EffectsKt.LaunchedEffect(key, block, composer.real, 0);
-        composer.sync();
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     public static void disposable(Object[] keys, Function1 effect, Composer composer) {
-        EffectsKt.DisposableEffect(keys, effect, composer.real, 0);
-        composer.sync();
+        EffectsKt.DisposableEffect(keys, effect, composer, 0);
     }
 }

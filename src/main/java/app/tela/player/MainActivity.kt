@@ -57,7 +57,7 @@ class MainActivity : ComponentActivity() {
             MobileNav.stack.clear()
             TvNav.screen.value = null
         }
-        setContent { MainContentComposable(this, 1).invoke(app.Composer.wrap(currentComposer), 0) }
+        setContent { MainContentComposable(this, 1).invoke(currentComposer, 0) }
     }
 
     /** Volta ao login mostrando message. */

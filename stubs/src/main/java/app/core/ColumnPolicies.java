@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
@@ -11,9 +13,6 @@ public final class ColumnPolicies {
     }
 
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, c.real, changed);
-        c.sync();
-        return policy;
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, (Composer) composer, changed);
     }
 }

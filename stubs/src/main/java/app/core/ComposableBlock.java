@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -13,8 +15,7 @@ import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (also named mg): a real
- * composable lambda whose block gets the composer's wrapper, invoked with a real composer or a
- * wrapper.
+ * composable lambda over the block.
  */
 public class ComposableBlock implements Function2, Function3, Function4, Function5 {
     public final ComposableLambda real;
@@ -29,9 +30,7 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
 
     /** ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54). */
     public static mg remember(int key, Object block, Object composer) {
-        app.Composer wrapper = app.Composer.wrap(composer);
-        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, new Adapter(block), wrapper.real, 54);
-        wrapper.sync();
+        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, new Adapter(block), (Composer) composer, 54);
         return new mg(lambda);
     }
 
@@ -49,41 +48,27 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
         return ((Number) changed).intValue();
     }
 
-    private static void sync(Object composer) {
-        if (composer instanceof app.Composer) {
-            ((app.Composer) composer).sync();
-        }
-    }
-
     @Override
     public Object invoke(Object composer, Object changed) {
-        Object result = ((Function2) real).invoke(app.Composer.unwrap(composer), flags(changed));
-        sync(composer);
-        return result;
+        return ((Function2) real).invoke((Composer) composer, flags(changed));
     }
 
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
-        Object result = ((Function3) real).invoke(p1, app.Composer.unwrap(composer), flags(changed));
-        sync(composer);
-        return result;
+        return ((Function3) real).invoke(p1, (Composer) composer, flags(changed));
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        Object result = ((Function4) real).invoke(p1, p2, app.Composer.unwrap(composer), flags(changed));
-        sync(composer);
-        return result;
+        return ((Function4) real).invoke(p1, p2, (Composer) composer, flags(changed));
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        Object result = ((Function5) real).invoke(p1, p2, p3, app.Composer.unwrap(composer), flags(changed));
-        sync(composer);
-        return result;
+        return ((Function5) real).invoke(p1, p2, p3, (Composer) composer, flags(changed));
     }
 
-    /** The block the real lambda runs: the composer and the R8-named scopes reach it as their stand-ins. */
+    /** The block the real lambda runs: the R8-named scopes reach it as their stand-ins. */
     static final class Adapter implements Function2, Function3, Function4, Function5, FunctionBase {
         final Object block;
         private final int arity;
@@ -118,22 +103,22 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            return ((Function2) block).invoke(app.Composer.wrap(composer), changed);
+            return ((Function2) block).invoke(composer, changed);
         }
 
         @Override
         public Object invoke(Object p1, Object composer, Object changed) {
-            return ((Function3) block).invoke(scope(p1), app.Composer.wrap(composer), changed);
+            return ((Function3) block).invoke(scope(p1), composer, changed);
         }
 
         @Override
         public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-            return ((Function4) block).invoke(scope(p1), p2, app.Composer.wrap(composer), changed);
+            return ((Function4) block).invoke(scope(p1), p2, composer, changed);
         }
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-            return ((Function5) block).invoke(scope(p1), p2, p3, app.Composer.wrap(composer), changed);
+            return ((Function5) block).invoke(scope(p1), p2, p3, composer, changed);
         }
 
         @Override

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.ComposedModifier (package-private there): Modifier.composed(factory), the
-// factory getting the modifier and the composer's wrapper.
+// factory getting the modifier and the composer.
 package app.core
 
 import androidx.compose.runtime.currentComposer
@@ -7,4 +7,4 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
 fun ComposedModifier(factory: ((Any?, Any?, Any?) -> Any?)?): UiModifier =
-    app.UiModifiers.of(Modifier.composed { app.UiModifiers.unwrap(factory!!(this, app.Composer.wrap(currentComposer), 0) as Modifier) })
+    app.UiModifiers.of(Modifier.composed { app.UiModifiers.unwrap(factory!!(this, currentComposer, 0) as Modifier) })

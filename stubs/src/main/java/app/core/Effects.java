@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,22 +20,15 @@ public final class Effects {
     }
 
     public static void launched(Object key, Object composer, Function2 block) {
-        app.Composer c = app.Composer.wrap(composer);
-        EffectsKt.LaunchedEffect(key, block, c.real, 0);
-        c.sync();
+        EffectsKt.LaunchedEffect(key, block, (Composer) composer, 0);
     }
 
     public static void disposable(Object key, Function1 effect, Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        EffectsKt.DisposableEffect(key, effect, c.real, 0);
-        c.sync();
+        EffectsKt.DisposableEffect(key, effect, (Composer) composer, 0);
     }
 
     public static CoroutineScope createScope(Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, c.real);
-        c.sync();
-        return scope;
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, (Composer) composer);
     }
 
     public static MutableStateFlow<Object> mutableFlowOf(Object value) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -18,9 +20,7 @@ public final class FoldStep implements Function2<Object, Modifier.Element, Objec
 
     @Override
     public Object invoke(Object acc, Modifier.Element element) {
-        app.Composer c = app.Composer.wrap(composer);
-        Modifier next = ModifierPredicates.COMPOSED_CLASS.isInstance(element) ? ComposedModifierKt.materializeModifier(c.real, element) : element;
-        c.sync();
+        Modifier next = ModifierPredicates.COMPOSED_CLASS.isInstance(element) ? ComposedModifierKt.materializeModifier((Composer) composer, element) : element;
         return ((Modifier) acc).then(next);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 
@@ -9,9 +11,6 @@ public final class GridStates {
     }
 
     public static LazyGridState remember(Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        LazyGridState state = LazyGridStateKt.rememberLazyGridState(0, 0, c.real, 0, 3);
-        c.sync();
-        return state;
+        return LazyGridStateKt.rememberLazyGridState(0, 0, (Composer) composer, 0, 3);
     }
 }

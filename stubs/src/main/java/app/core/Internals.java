@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 
@@ -16,8 +18,6 @@ public final class Internals {
     }
 
     public static void provideLocals(ProvidedValue<?> value, Object content, Object composer, int changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, c.real, changed);
-        c.sync();
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, (Composer) composer, changed);
     }
 }

@@ -2,6 +2,8 @@
 // or AppHelpers.LayoutContentWithIcon.
 package app.core
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,12 +19,12 @@ fun ListRestart(
   if (tag == 0) {
     AppHelpers.LayoutContent(
         modifier, state, contentPadding, arrangement as Arrangement.Vertical?, alignment as Alignment.Horizontal?, fling,
-        enabled, content, composer as UiComposer, flags, defaults,
+        enabled, content, composer as Composer, flags, defaults,
     )
   } else {
     AppHelpers.LayoutContentWithIcon(
         modifier, state, contentPadding, arrangement as Arrangement.Horizontal?, alignment as Alignment.Vertical?, fling,
-        enabled, content, composer as UiComposer, flags, defaults,
+        enabled, content, composer as Composer, flags, defaults,
     )
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 
@@ -9,9 +11,6 @@ public final class ListStates {
     }
 
     public static LazyListState remember(int firstVisibleItemIndex, Object composer, int defaults) {
-        app.Composer c = app.Composer.wrap(composer);
-        LazyListState state = LazyListStateKt.rememberLazyListState(firstVisibleItemIndex, 0, c.real, 0, defaults);
-        c.sync();
-        return state;
+        return LazyListStateKt.rememberLazyListState(firstVisibleItemIndex, 0, (Composer) composer, 0, defaults);
     }
 }

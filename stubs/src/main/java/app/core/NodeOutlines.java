@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for two R8 outlines of compose code: the key-hash tail of Updater.set (see NodeHashHelper) and
+ * Stand-in for two R8 outlines of compose code: the key-hash tail of Updater.set (updateRememberedValue, then apply) and
  * remember { FocusRequester() } (its stand-in Ou) once its slot is found empty.
  */
 public final class NodeOutlines {
@@ -11,12 +13,13 @@ public final class NodeOutlines {
     }
 
     public static void updateKeyHash(int hash, Object composer, int value, Function2 setter) {
-        NodeHashHelper.applyHash(hash, app.Composer.wrap(composer), value, setter);
+        ((Composer) composer).updateRememberedValue(Integer.valueOf(hash));
+        ((Composer) composer).apply(Integer.valueOf(value), setter);
     }
 
     public static Object newFocusHandle(Object composer) {
         Ou requester = new Ou();
-        app.Composer.wrap(composer).updateRememberedValue(requester);
+        ((Composer) composer).updateRememberedValue(requester);
         return requester;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.ThreadContextElement;
 
@@ -14,16 +16,24 @@ public final class Outlines {
 
     /** Opens and closes the replace group of the missing when branch, then gives the error to throw. */
     public static Throwable noWhenBranch(int key, Object composer, boolean isNode) {
-        app.Composer c = app.Composer.wrap(composer);
+        Composer c = (Composer) composer;
         c.startReplaceGroup(key);
-        c.end(isNode);
+        if (isNode) {
+            c.endNode();
+        } else {
+            c.endReplaceGroup();
+        }
         return new NoWhenBranchMatchedException();
     }
 
     /** Ends the current group, starts the next one and reads its remembered value. */
     public static Object switchGroup(int key, Object composer, boolean isNode) {
-        app.Composer c = app.Composer.wrap(composer);
-        c.end(isNode);
+        Composer c = (Composer) composer;
+        if (isNode) {
+            c.endNode();
+        } else {
+            c.endReplaceGroup();
+        }
         c.startReplaceGroup(key);
         return c.rememberedValue();
     }

@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for androidx.compose.runtime.Updater.set-impl(Composer, V, Function2) (see NodeSetters.set); hashOfSet =
+ * Stand-in for androidx.compose.runtime.Updater.set-impl(Composer, V, Function2) (see ComposeHelpers.setNodeValue); hashOfSet =
  * Guava Sets.hashCodeImpl (package-private there, so written here).
  */
 public final class PlayerUiUtils {
     private PlayerUiUtils() {
     }
 
-    public static void updateIfChanged(Object value, dh composer, Function2 setter) {
-        NodeSetters.set(composer, value, setter);
+    public static void updateIfChanged(Object value, Composer composer, Function2 setter) {
+        ComposeHelpers.setNodeValue(value, composer, setter);
     }
 
     public static int hashOfSet(java.util.Set<?> set) {

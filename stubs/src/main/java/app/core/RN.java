@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +18,8 @@ public class RN {
 
     /** The app's option button: label, onClick and an optional modifier (the booleans and masks are R8's defaults). */
     public static void t(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean unused1, boolean unused2,
-            dh composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         HomeUi.OptionButton(label, onClick, modifier != null ? app.UiModifiers.unwrap(modifier) : androidx.compose.ui.Modifier.Companion,
-                composer.real, 0);
-        composer.sync();
+                composer, 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -15,9 +17,6 @@ public final class RowPolicies {
     }
 
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, alignment, c.real, changed);
-        c.sync();
-        return policy;
+        return RowKt.rowMeasurePolicy(arrangement, alignment, (Composer) composer, changed);
     }
 }

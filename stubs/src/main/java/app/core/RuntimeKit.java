@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for androidx.compose.runtime.Updater.set (see NodeSetters.set) and for the Snapshot.Companion
+ * Stand-in for androidx.compose.runtime.Updater.set (see ComposeHelpers.setNodeValue) and for the Snapshot.Companion
  * calls inside Snapshot.withoutReadObservation.
  */
 public final class RuntimeKit {
@@ -14,7 +14,7 @@ public final class RuntimeKit {
     }
 
     public static void set(Object value, Object composer, Function2 setter) {
-        NodeSetters.set(app.Composer.wrap(composer), value, setter);
+        ComposeHelpers.setNodeValue(value, (androidx.compose.runtime.Composer) composer, setter);
     }
 
     public static Snapshot currentSnapshot() {

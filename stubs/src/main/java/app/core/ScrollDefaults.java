@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
 
@@ -9,9 +11,6 @@ public final class ScrollDefaults {
     }
 
     public static FlingBehavior flingBehavior(Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        FlingBehavior fling = ScrollableDefaults.INSTANCE.flingBehavior(c.real, 0);
-        c.sync();
-        return fling;
+        return ScrollableDefaults.INSTANCE.flingBehavior((Composer) composer, 0);
     }
 }

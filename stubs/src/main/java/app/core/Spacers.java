@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 
@@ -9,8 +11,6 @@ public final class Spacers {
     }
 
     public static void spacer(Object composer, Modifier modifier) {
-        app.Composer c = app.Composer.wrap(composer);
-        SpacerKt.Spacer(app.UiModifiers.unwrap(modifier), c.real, 0);
-        c.sync();
+        SpacerKt.Spacer(app.UiModifiers.unwrap(modifier), (Composer) composer, 0);
     }
 }

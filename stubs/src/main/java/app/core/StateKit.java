@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Stand-in for compose-ui's stringResource(id) / stringResource(id, args) and compose-runtime's
@@ -13,11 +16,11 @@ public final class StateKit {
     }
 
     public static String string(int id, Object composer) {
-        return StringResources.stringResource(id, app.Composer.wrap(composer));
+        return StringResources_androidKt.stringResource(id, (Composer) composer, 0);
     }
 
     public static String stringFormat(int id, Object[] args, Object composer) {
-        return StringResources.stringResourceArgs(id, args, app.Composer.wrap(composer));
+        return StringResources_androidKt.stringResource(id, args, (Composer) composer, 0);
     }
 
     @SuppressWarnings("unchecked")
@@ -26,9 +29,6 @@ public final class StateKit {
     }
 
     public static State<Object> rememberUpdated(Object value, Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        State<Object> state = SnapshotStateKt.rememberUpdatedState(value, c.real, 0);
-        c.sync();
-        return state;
+        return SnapshotStateKt.rememberUpdatedState(value, (Composer) composer, 0);
     }
 }

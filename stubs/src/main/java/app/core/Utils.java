@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +18,7 @@ public final class Utils {
     private Utils() {
     }
 
-    public static jQ composed(dh composer, jQ modifier) {
+    public static jQ composed(Composer composer, jQ modifier) {
         return app.UiModifiers.of(AppHelpers.composedModifier(composer, modifier));
     }
 
@@ -29,11 +31,10 @@ public final class Utils {
             androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
             androidx.compose.ui.Alignment.Vertical verticalAlignment,
             androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
-            kotlin.jvm.functions.Function1 content, dh composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyRow(app.UiModifiers.unwrap(modifier), state, contentPadding, false,
-                horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content, composer.real, changed,
+                horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content, composer, changed,
                 defaults);
-        composer.sync();
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
