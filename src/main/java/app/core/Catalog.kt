@@ -1,10 +1,9 @@
 package app.core
 
-import androidx.compose.runtime.Composer
-
 import android.app.AlertDialog
 import android.content.Context
 import android.widget.EditText
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel

@@ -1,10 +1,9 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-
 import android.content.Context;
 
 import java.util.List;

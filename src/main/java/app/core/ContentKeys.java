@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Path;
@@ -16,6 +14,7 @@ import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.DecayAnimationSpecKt;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
 import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
 import androidx.compose.ui.input.pointer.PointerIcon;

@@ -1,14 +1,13 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.CompositionLocalMap;
-
 import android.content.Context;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.tela.player.mobile.R;
 

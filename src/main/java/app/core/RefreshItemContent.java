@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import kotlin.Unit;

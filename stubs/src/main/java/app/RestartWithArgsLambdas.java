@@ -1,7 +1,6 @@
 package app;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;

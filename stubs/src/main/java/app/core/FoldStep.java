@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 

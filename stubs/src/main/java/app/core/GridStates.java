@@ -1,9 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.runtime.Composer;
 
 /** Stand-in for androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(). */
 public final class GridStates {

@@ -2,12 +2,11 @@
 // or AppHelpers.LayoutContentWithIcon.
 package app.core
 
-import androidx.compose.runtime.Composer
-
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 
 @Suppress("UNCHECKED_CAST")

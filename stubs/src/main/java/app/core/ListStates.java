@@ -1,9 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.Composer;
 
 /** Stand-in for androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState. */
 public final class ListStates {

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.jvm.functions.Function0;
 

@@ -1,9 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.runtime.Composer;
 
 /** Stand-in for androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(). */
 public final class ScrollDefaults {

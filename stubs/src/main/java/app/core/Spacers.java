@@ -1,8 +1,7 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer. */

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
