@@ -14,6 +14,7 @@ import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.DecayAnimationSpecKt;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
 import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
 import androidx.compose.ui.input.pointer.PointerIcon;
@@ -203,12 +204,12 @@ public abstract class FontUtils {
      * Two remembered slots are read in a fixed order. The core is rebuilt when the density value
      * changes, and the controller is rebuilt whenever the core instance changes.
      */
-    public static DefaultFlingBehavior rememberController(UiComposer composer) {
+    public static DefaultFlingBehavior rememberController(Composer composer) {
         float baseValue = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        boolean densityChanged = composer.changedFloat(density.getDensity());
+        boolean densityChanged = composer.changed(density.getDensity());
         Object remembered = composer.rememberedValue();
-        SlotMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (densityChanged || remembered == empty) {
             SplineBasedFloatDecayAnimationSpec wrapper = new SplineBasedFloatDecayAnimationSpec(density);
             remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(wrapper);

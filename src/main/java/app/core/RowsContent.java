@@ -16,7 +16,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Holds one of three row layouts picked by mode. Fields are filled by position, so what each holds
- * depends on mode; in mode 2, todayState holds a Context and context holds a qR.
+ * depends on mode; in mode 2, todayState holds a Context and context holds a MutableState.
  */
 public final class RowsContent implements Function1 {
     public final Object continueItems;

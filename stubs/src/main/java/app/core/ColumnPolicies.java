@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -11,9 +12,6 @@ public final class ColumnPolicies {
     }
 
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, c.real, changed);
-        c.sync();
-        return policy;
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, (Composer) composer, changed);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -18,12 +19,12 @@ fun ListRestart(
   if (tag == 0) {
     AppHelpers.LayoutContent(
         modifier, state, contentPadding, arrangement as Arrangement.Vertical?, alignment as Alignment.Horizontal?, fling,
-        enabled, content, composer as UiComposer, flags, defaults,
+        enabled, content, composer as Composer, flags, defaults,
     )
   } else {
     AppHelpers.LayoutContentWithIcon(
         modifier, state, contentPadding, arrangement as Arrangement.Horizontal?, alignment as Alignment.Vertical?, fling,
-        enabled, content, composer as UiComposer, flags, defaults,
+        enabled, content, composer as Composer, flags, defaults,
     )
   }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.Composer;
 
 /** Stand-in for androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState. */
 public final class ListStates {
@@ -9,9 +10,6 @@ public final class ListStates {
     }
 
     public static LazyListState remember(int firstVisibleItemIndex, Object composer, int defaults) {
-        app.Composer c = app.Composer.wrap(composer);
-        LazyListState state = LazyListStateKt.rememberLazyListState(firstVisibleItemIndex, 0, c.real, 0, defaults);
-        c.sync();
-        return state;
+        return LazyListStateKt.rememberLazyListState(firstVisibleItemIndex, 0, (Composer) composer, 0, defaults);
     }
 }

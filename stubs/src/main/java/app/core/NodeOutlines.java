@@ -1,10 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
- * Stand-in for two R8 outlines of compose code: the key-hash tail of Updater.set (see NodeHashHelper) and
+ * Stand-in for two R8 outlines of compose code: the key-hash tail of Updater.set (updateRememberedValue, then apply) and
  * remember { FocusRequester() } once its slot is found empty.
  */
 public final class NodeOutlines {
@@ -12,12 +13,13 @@ public final class NodeOutlines {
     }
 
     public static void updateKeyHash(int hash, Object composer, int value, Function2 setter) {
-        NodeHashHelper.applyHash(hash, app.Composer.wrap(composer), value, setter);
+        ((Composer) composer).updateRememberedValue(Integer.valueOf(hash));
+        ((Composer) composer).apply(Integer.valueOf(value), setter);
     }
 
     public static Object newFocusHandle(Object composer) {
         FocusRequester requester = new FocusRequester();
-        app.Composer.wrap(composer).updateRememberedValue(requester);
+        ((Composer) composer).updateRememberedValue(requester);
         return requester;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -15,9 +16,6 @@ public final class RowPolicies {
     }
 
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        app.Composer c = app.Composer.wrap(composer);
-        MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, alignment, c.real, changed);
-        c.sync();
-        return policy;
+        return RowKt.rowMeasurePolicy(arrangement, alignment, (Composer) composer, changed);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.runtime.Composer;
 
 /** Stand-in for androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(). */
 public final class ScrollDefaults {
@@ -9,9 +10,6 @@ public final class ScrollDefaults {
     }
 
     public static FlingBehavior flingBehavior(Object composer) {
-        app.Composer c = app.Composer.wrap(composer);
-        FlingBehavior fling = ScrollableDefaults.INSTANCE.flingBehavior(c.real, 0);
-        c.sync();
-        return fling;
+        return ScrollableDefaults.INSTANCE.flingBehavior((Composer) composer, 0);
     }
 }

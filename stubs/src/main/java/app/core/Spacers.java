@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Stand-in for androidx.compose.foundation.layout.SpacerKt.Spacer. */
@@ -9,8 +10,6 @@ public final class Spacers {
     }
 
     public static void spacer(Object composer, Modifier modifier) {
-        app.Composer c = app.Composer.wrap(composer);
-        SpacerKt.Spacer(modifier, c.real, 0);
-        c.sync();
+        SpacerKt.Spacer(modifier, (Composer) composer, 0);
     }
 }
