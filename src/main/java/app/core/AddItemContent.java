@@ -10,17 +10,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.CoroutineScope;
 
 /** O item "adicionar" da lista de cadastros/perfis: abre o pedido de um novo (adding = true). */
 public final class AddItemContent implements Function3 {
     public final List items;
     public final FocusRequester focus;
     public final Context context;
-    public final ScreenScope scope;
+    public final CoroutineScope scope;
     public final MutableState selected;
     public final MutableState adding;
 
-    public AddItemContent(List items, FocusRequester focus, Context context, ScreenScope scope, MutableState selected, MutableState adding) {
+    public AddItemContent(List items, FocusRequester focus, Context context, CoroutineScope scope, MutableState selected, MutableState adding) {
         this.items = items;
         this.focus = focus;
         this.context = context;

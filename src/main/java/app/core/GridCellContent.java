@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
@@ -17,12 +18,12 @@ public final class GridCellContent implements Function4<Object, Object, Object, 
     public final List items;
     public final FocusRequester focus;
     public final GridItemClick onClick;
-    public final GridIndexState requested;
-    public final GridIndexState focused;
+    public final MutableIntState requested;
+    public final MutableIntState focused;
     public final mg content;
     public final String activeId;
 
-    public GridCellContent(List items, FocusRequester focus, GridItemClick onClick, GridIndexState requested, GridIndexState focused, mg content, String activeId) {
+    public GridCellContent(List items, FocusRequester focus, GridItemClick onClick, MutableIntState requested, MutableIntState focused, mg content, String activeId) {
         this.items = items;
         this.focus = focus;
         this.onClick = onClick;
@@ -41,11 +42,11 @@ public final class GridCellContent implements Function4<Object, Object, Object, 
             return Unit.INSTANCE;
         };
         Function0<Unit> gotFocus = () -> {
-            focused.real.setIntValue(i);
+            focused.setIntValue(i);
             return Unit.INSTANCE;
         };
         Function2 cell = (Function2<Object, Object, Object>) (c, ch) -> content.invoke(item, c, ch);
-        HomeUi.GridCell(requested.real.getIntValue() == i ? focus : null, click, gotFocus, cell, (Composer) composer, 0);
+        HomeUi.GridCell(requested.getIntValue() == i ? focus : null, click, gotFocus, cell, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

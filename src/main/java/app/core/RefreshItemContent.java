@@ -7,18 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 /** O item "atualizar" da lista de cadastros/perfis: roda refresh no escopo da tela, com busy durante. */
 public final class RefreshItemContent implements Function3 {
     public final Context context;
-    public final ScreenScope scope;
+    public final CoroutineScope scope;
     public final RefreshAction refresh;
     public final MutableState selected;
     public final MutableState busy;
 
-    public RefreshItemContent(Context context, ScreenScope scope, RefreshAction refresh, MutableState selected, MutableState busy, int kind) {
+    public RefreshItemContent(Context context, CoroutineScope scope, RefreshAction refresh, MutableState selected, MutableState busy, int kind) {
         this.context = context;
         this.scope = scope;
         this.refresh = refresh;
@@ -30,7 +31,7 @@ public final class RefreshItemContent implements Function3 {
     public Object invoke(Object itemScope, Object composer, Object changed) {
         Function0<Unit> run = () -> {
             busy.setValue(Boolean.TRUE);
-            BuildersKt.launch(scope.real, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (s, continuation) -> {
                         try {
                             return refresh.invoke((kotlin.coroutines.Continuation) continuation);

@@ -11,8 +11,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one of three row layouts picked by mode. Fields are filled by position, so what each holds
@@ -58,7 +60,7 @@ public final class RowsContent implements Function1 {
                 mg content = (mg) this.context;
                 // The Object fields are cast only here, so a wrongly typed constructor argument
                 // fails with ClassCastException when rendering, not when constructed.
-                GridCellContent cell = new GridCellContent(list, (FocusRequester) this.continueItems, onClick, (GridIndexState) this.todayState, (GridIndexState) this.seriesState, content, (String) this.session);
+                GridCellContent cell = new GridCellContent(list, (FocusRequester) this.continueItems, onClick, (MutableIntState) this.todayState, (MutableIntState) this.seriesState, content, (String) this.session);
                 grid.items(list.size(), keyOfIndex, null, contentType, new mg(1229287273, true, cell));
                 return Unit.INSTANCE;
             case 1:
@@ -141,7 +143,7 @@ public final class RowsContent implements Function1 {
                 EntryRowContent entryRow = new EntryRowContent(list4, list4, (FocusRequester) this.continueItems, (MutableState) this.header, (MutableState) this.liveItems, 3);
                 lazyList.L0(list4.size(), itemKey, entryType, new mg(-632812321, true, entryRow));
                 FocusRequester focus = (FocusRequester) this.continueItems;
-                ScreenScope scope = (ScreenScope) this.seriesState;
+                CoroutineScope scope = (CoroutineScope) this.seriesState;
                 AddItemContent addItem = new AddItemContent(list4, focus, (Context) this.todayState, scope, (MutableState) this.header, (MutableState) this.context);
                 lazyList.item("add", null, new mg(-1459606168, true, addItem));
                 RefreshItemContent refreshItem = new RefreshItemContent((Context) this.todayState, scope, (RefreshAction) this.session, (MutableState) this.header, (MutableState) this.context, 3);
@@ -154,7 +156,7 @@ public final class RowsContent implements Function1 {
      * Fixes mode to 2 and stores its arguments in a different field order than the generic
      * constructor.
      */
-    public RowsContent(List list, FocusRequester focus, MutableState selected, MutableState busy, Context context, ScreenScope scope, MutableState adding, RefreshAction refresh) {
+    public RowsContent(List list, FocusRequester focus, MutableState selected, MutableState busy, Context context, CoroutineScope scope, MutableState adding, RefreshAction refresh) {
         this.mode = 2;
         this.items = list;
         this.continueItems = focus;

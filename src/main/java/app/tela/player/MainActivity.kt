@@ -28,7 +28,7 @@ import coil.Coil
 import coil.ImageLoader
 
 /**
- * A tela principal (Compose): MainContentComposable pela ponte do Composer. Uma entrada nova
+ * A tela principal (Compose): desenhada por MainContentComposable. Uma entrada nova
  * (fresh_login, logo depois de um login) começa sem as listas da conta anterior.
  */
 class MainActivity : ComponentActivity() {
