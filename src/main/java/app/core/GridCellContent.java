@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableIntState;
@@ -17,13 +18,13 @@ import androidx.compose.ui.focus.FocusRequester;
 public final class GridCellContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final FocusRequester focus;
-    public final GridItemClick onClick;
+    public final Function1 onClick;
     public final MutableIntState requested;
     public final MutableIntState focused;
     public final mg content;
     public final String activeId;
 
-    public GridCellContent(List items, FocusRequester focus, GridItemClick onClick, MutableIntState requested, MutableIntState focused, mg content, String activeId) {
+    public GridCellContent(List items, FocusRequester focus, Function1 onClick, MutableIntState requested, MutableIntState focused, mg content, String activeId) {
         this.items = items;
         this.focus = focus;
         this.onClick = onClick;

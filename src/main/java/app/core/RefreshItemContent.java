@@ -5,6 +5,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,11 +16,11 @@ import androidx.compose.runtime.MutableState;
 public final class RefreshItemContent implements Function3 {
     public final Context context;
     public final CoroutineScope scope;
-    public final RefreshAction refresh;
+    public final Function1 refresh;
     public final MutableState selected;
     public final MutableState busy;
 
-    public RefreshItemContent(Context context, CoroutineScope scope, RefreshAction refresh, MutableState selected, MutableState busy, int kind) {
+    public RefreshItemContent(Context context, CoroutineScope scope, Function1 refresh, MutableState selected, MutableState busy, int kind) {
         this.context = context;
         this.scope = scope;
         this.refresh = refresh;

@@ -56,7 +56,7 @@ public final class RowsContent implements Function1 {
                 List list = this.items;
                 n3 keyOfIndex = new n3(gridKey, 14, list);
                 ItemContentType contentType = new ItemContentType(0, list);
-                GridItemClick onClick = (GridItemClick) this.liveItems;
+                Function1 onClick = (Function1) this.liveItems;
                 mg content = (mg) this.context;
                 // The Object fields are cast only here, so a wrongly typed constructor argument
                 // fails with ClassCastException when rendering, not when constructed.
@@ -146,7 +146,7 @@ public final class RowsContent implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.seriesState;
                 AddItemContent addItem = new AddItemContent(list4, focus, (Context) this.todayState, scope, (MutableState) this.header, (MutableState) this.context);
                 lazyList.item("add", null, new mg(-1459606168, true, addItem));
-                RefreshItemContent refreshItem = new RefreshItemContent((Context) this.todayState, scope, (RefreshAction) this.session, (MutableState) this.header, (MutableState) this.context, 3);
+                RefreshItemContent refreshItem = new RefreshItemContent((Context) this.todayState, scope, (Function1) this.session, (MutableState) this.header, (MutableState) this.context, 3);
                 lazyList.item("refresh", null, new mg(1041209119, true, refreshItem));
                 return Unit.INSTANCE;
         }
@@ -156,7 +156,7 @@ public final class RowsContent implements Function1 {
      * Fixes mode to 2 and stores its arguments in a different field order than the generic
      * constructor.
      */
-    public RowsContent(List list, FocusRequester focus, MutableState selected, MutableState busy, Context context, CoroutineScope scope, MutableState adding, RefreshAction refresh) {
+    public RowsContent(List list, FocusRequester focus, MutableState selected, MutableState busy, Context context, CoroutineScope scope, MutableState adding, Function1 refresh) {
         this.mode = 2;
         this.items = list;
         this.continueItems = focus;
