@@ -28,6 +28,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.HoverableKt;
 import androidx.compose.foundation.text.TextRangeLayoutModifier;
@@ -167,7 +168,7 @@ public final class TextLinkHandler {
                             collector = new InteractionCollector(interactionState, interactions, null);
                             composer.updateRememberedValue(collector);
                         }
-                        Effects.launched(interactions, composer, (SuspendFunction2) collector);
+                        Effects.launched(interactions, composer, (Function2) collector);
                         // Interaction flags: 1 is hovered, 2 is focused, 4 is pressed.
                         boolean focused = (interactionState.flags.getIntValue() & 2) != 0;
                         IntState flags = interactionState.flags;

@@ -12,12 +12,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
-public final class ConnectSourceCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ConnectSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceList sources;
     public final MutableState isConnecting;
     public final MutableState searchQuery;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.coroutineScope
 
-class SyncContinuation(private val toggle: app.DeltaScrollState,private val spec: MutatePriority,private val block: SuspendFunction2
+class SyncContinuation(private val toggle: app.DeltaScrollState,private val spec: MutatePriority,private val block: Function2<Any?, Any?, Any?>
 ) {
     suspend fun run(scope: CoroutineScope) {
         val tracker = toggle.mutex

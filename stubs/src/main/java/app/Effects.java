@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for androidx.compose.runtime.EffectsKt.LaunchedEffect / DisposableEffect. */
 public final class Effects {
     private Effects() {
     }
 
-    public static void launched(Object key, Composer composer, SuspendFunction2 block) {
+    public static void launched(Object key, Composer composer, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 

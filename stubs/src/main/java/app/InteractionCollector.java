@@ -3,9 +3,10 @@ package app;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for TextLinkScope's effect { linkStateObserver.collectInteractionsForLinks(interactionSource) }. */
-public final class InteractionCollector implements SuspendFunction2 {
+public final class InteractionCollector implements Function2 {
     public final InteractionState state;
     public final MutableInteractionSource interactions;
 
