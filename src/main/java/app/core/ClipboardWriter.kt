@@ -8,11 +8,11 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.Base64
-import app.core.Ih0
-import app.core.Ke
-import app.core.UT
-import app.core.V5
-import app.core.z1
+import app.core.TextUnit
+import app.core.Color
+import app.core.Offset
+import app.core.AnnotatedString
+import app.core.EncodeHelper
 
 /**
  * An android-specific implementation of [ClipboardSink]
@@ -23,95 +23,95 @@ class ClipboardWriter(
     val clipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    fun copyToClipboard(text: V5) {
+    fun copyToClipboard(text: AnnotatedString) {
         // Without style ranges the text is copied as is, with no annotations.
-        val spannableString = if (text.b().isEmpty()) {
-            text.a
+        val spannableString = if (text.getSpanStyles().isEmpty()) {
+            text.text
         } else {
-            val spannableString = SpannableString(text.a)
-            val encoder = z1(19, false)
-            encoder.l = Parcel.obtain()
-            val ranges = text.b()
+            val spannableString = SpannableString(text.text)
+            val encoder = EncodeHelper(19, false)
+            encoder.parcel = Parcel.obtain()
+            val ranges = text.getSpanStyles()
             for (index in 0 until ranges.size) {
                 val range = ranges[index]
-                val style = range.a
+                val style = range.item
                 // Each span style is encoded into a fresh parcel, field by field behind a tag byte
-                (encoder.l as Parcel).recycle()
-                encoder.l = Parcel.obtain()
-                val unspecifiedColor = Ke.g
+                (encoder.parcel as Parcel).recycle()
+                encoder.parcel = Parcel.obtain()
+                val unspecifiedColor = Color.Unspecified
                 // Fields that hold their unspecified value are omitted; the tag bytes 1 to 12 mark
                 // which fields follow.
-                if (!Ke.c(style.a.b(), unspecifiedColor)) {
-                    encoder.o(1)
-                    (encoder.l as Parcel).writeLong(style.a.b())
+                if (!Color.equals(style.textForegroundStyle.getColor(), unspecifiedColor)) {
+                    encoder.encode(1)
+                    (encoder.parcel as Parcel).writeLong(style.textForegroundStyle.getColor())
                 }
-                val unspecifiedUnit = Ih0.c
-                if (!Ih0.a(style.b, unspecifiedUnit)) {
-                    encoder.o(2)
-                    encoder.q(style.b)
+                val unspecifiedUnit = TextUnit.Unspecified
+                if (!TextUnit.equals(style.fontSize, unspecifiedUnit)) {
+                    encoder.encode(2)
+                    encoder.encodeTextUnit(style.fontSize)
                 }
-                style.c?.let {
-                    encoder.o(3)
-                    (encoder.l as Parcel).writeInt(it.k)
+                style.fontWeight?.let {
+                    encoder.encode(3)
+                    (encoder.parcel as Parcel).writeInt(it.weight)
                 }
-                style.d?.let {
-                    encoder.o(4)
-                    // Writes byte 1 only when it.a is 1, otherwise 0.
-                    encoder.o((if (it.a == 1) 1 else 0).toByte())
+                style.fontStyle?.let {
+                    encoder.encode(4)
+                    // Writes byte 1 only when it.value is 1, otherwise 0.
+                    encoder.encode((if (it.value == 1) 1 else 0).toByte())
                 }
-                style.e?.let {
-                    encoder.o(5)
+                style.fontSynthesis?.let {
+                    encoder.encode(5)
                     // Any value outside 1 to 3 is encoded as 0.
-                    val mode = when (it.a) {
+                    val mode = when (it.value) {
                         1 -> 1
                         2 -> 2
                         3 -> 3
                         else -> 0
                     }
-                    encoder.o(mode.toByte())
+                    encoder.encode(mode.toByte())
                 }
-                style.g?.let {
-                    encoder.o(6)
-                    (encoder.l as Parcel).writeString(it)
+                style.fontFeatureSettings?.let {
+                    encoder.encode(6)
+                    (encoder.parcel as Parcel).writeString(it)
                 }
-                if (!Ih0.a(style.h, unspecifiedUnit)) {
-                    encoder.o(7)
-                    encoder.q(style.h)
+                if (!TextUnit.equals(style.letterSpacing, unspecifiedUnit)) {
+                    encoder.encode(7)
+                    encoder.encodeTextUnit(style.letterSpacing)
                 }
-                style.i?.let {
-                    encoder.o(8)
-                    encoder.p(it.a)
+                style.baselineShift?.let {
+                    encoder.encode(8)
+                    encoder.encode(it.multiplier)
                 }
-                style.j?.let {
-                    encoder.o(9)
-                    encoder.p(it.a)
-                    encoder.p(it.b)
+                style.textGeometricTransform?.let {
+                    encoder.encode(9)
+                    encoder.encode(it.scaleX)
+                    encoder.encode(it.skewX)
                 }
-                if (!Ke.c(style.l, unspecifiedColor)) {
-                    encoder.o(10)
-                    (encoder.l as Parcel).writeLong(style.l)
+                if (!Color.equals(style.background, unspecifiedColor)) {
+                    encoder.encode(10)
+                    (encoder.parcel as Parcel).writeLong(style.background)
                 }
-                style.m?.let {
-                    encoder.o(11)
-                    (encoder.l as Parcel).writeInt(it.a)
+                style.textDecoration?.let {
+                    encoder.encode(11)
+                    (encoder.parcel as Parcel).writeInt(it.mask)
                 }
-                style.n?.let {
-                    encoder.o(12)
-                    (encoder.l as Parcel).writeLong(it.a)
-                    // it.b is written as two separate values from UT.d and UT.e.
-                    encoder.p(UT.d(it.b))
-                    encoder.p(UT.e(it.b))
-                    encoder.p(it.c)
+                style.shadow?.let {
+                    encoder.encode(12)
+                    (encoder.parcel as Parcel).writeLong(it.color)
+                    // it.offset is written as two separate values from Offset.getX and Offset.getY.
+                    encoder.encode(Offset.getX(it.offset))
+                    encoder.encode(Offset.getY(it.offset))
+                    encoder.encode(it.blurRadius)
                 }
                 // Base64 flag 0 is DEFAULT, which wraps long output with line breaks. Exclusive
                 // bounds keep text typed at the edges unstyled.
                 spannableString.setSpan(
                     Annotation(
                         "androidx.compose.text.SpanStyle",
-                        Base64.encodeToString((encoder.l as Parcel).marshall(), 0)
+                        Base64.encodeToString((encoder.parcel as Parcel).marshall(), 0)
                     ),
-                    range.b,
-                    range.c,
+                    range.start,
+                    range.end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

@@ -9,7 +9,7 @@ public final class NoOpOffsetHandler extends cf0 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PressGestureScope scope = (PressGestureScope) obj;
-        long j = ((UT) obj2).a;
+        long j = ((Offset) obj2).packedValue;
         NoOpOffsetHandler handler = new NoOpOffsetHandler(3, (Qi) obj3);
         Unit unit = Unit.INSTANCE;
         handler.k(unit);
