@@ -107,15 +107,15 @@ public final class DispatchLambda implements Function1 {
                 return Boolean.FALSE;
             case 7:
                 int intValue = ((Number) o).intValue();
-                TZ source = (TZ) target;
-                // intValue must be a valid index into e, or the array access throws.
-                return source.e[intValue] + ": " + source.h(intValue).d();
+                PluginGeneratedSerialDescriptor source = (PluginGeneratedSerialDescriptor) target;
+                // intValue must be a valid index into names, or the array access throws.
+                return source.names[intValue] + ": " + source.getElementDescriptor(intValue).getSerialName();
             default:
                 int intValue2 = ((Number) o).intValue();
-                W90 table = (W90) target;
-                // e and f are indexed together, so f must have at least as many entries as e for
+                SerialDescriptorImpl table = (SerialDescriptorImpl) target;
+                // elementNames and elementDescriptors are indexed together, so elementDescriptors must have at least as many entries as elementNames for
                 // any index used.
-                return table.e[intValue2] + ": " + table.f[intValue2].d();
+                return table.elementNames[intValue2] + ": " + table.elementDescriptors[intValue2].getSerialName();
         }
     }
 
