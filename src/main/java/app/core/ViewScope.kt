@@ -6,8 +6,8 @@ import app.core.Gf
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.input.TextInputService
 import app.core.n3
-import app.core.oa0
-import app.core.r4
+import app.core.WithSessionCancellingPreviousBlock
+import app.core.StartInputMethodBlock
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +26,7 @@ class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentSc
      */
     suspend fun bindAndAwait(lock: PlatformTextInputMethodRequest): Nothing {
         coroutineScope(
-            oa0(n3(lock, 2, this), pending, r4(this, null), null)
+            WithSessionCancellingPreviousBlock(n3(lock, 2, this), pending, StartInputMethodBlock(this, null), null)
         )
         throw Gf(0)
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 
 /**
- * Stand-in (R8 name) for compose-ui's SessionMutex.withSessionCancellingPrevious block (SessionMutex is internal):
+ * Stand-in for compose-ui's SessionMutex.withSessionCancellingPrevious block (SessionMutex is internal):
  * starts a session from the initializer, cancels and joins the previous one held in the reference, then runs the
  * session block and clears the reference when it ends.
  */
-class oa0(
+class WithSessionCancellingPreviousBlock(
     private val sessionInitializer: Function1<CoroutineScope, Any?>,
     private val currentSession: AtomicReference<Any?>,
     private val session: suspend (Any?) -> Nothing,

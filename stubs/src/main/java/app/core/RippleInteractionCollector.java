@@ -1,27 +1,27 @@
 package app.core;
 
-import androidx.compose.material.ripple.RippleIndicationInstance;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Stand-in (R8 name) for an R8-merged lambda class (captured value, kind, captured value) used as a FlowCollector.
+ * Stand-in for an R8-merged lambda class (captured value, kind, captured value) used as a FlowCollector.
  * Kind 4: material-ripple's Ripple.rememberUpdatedInstance interaction collector (the library's own, made for the
- * ripple instance of the E4 and the scope).
+ * ripple instance of the RippleIndicationInstance and the scope).
  */
-public final class gu implements FlowCollector {
+public final class RippleInteractionCollector implements FlowCollector {
     public final Object first;
     public final int kind;
     public final Object second;
     private final FlowCollector collector;
 
-    public gu(Object first, int kind, Object second) {
+    public RippleInteractionCollector(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
         this.collector = (FlowCollector) InlineCalls.construct("androidx.compose.material.ripple.Ripple$rememberUpdatedInstance$1$1$1",
-                new Class<?>[] {RippleIndicationInstance.class, CoroutineScope.class}, ((E4) first).instance, second);
+                new Class<?>[] {androidx.compose.material.ripple.RippleIndicationInstance.class, CoroutineScope.class},
+                ((RippleIndicationInstance) first).instance, second);
     }
 
     @Override

@@ -4,11 +4,11 @@ import androidx.compose.ui.text.InternalTextApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Stand-in (R8 name) for compose-ui's AndroidPlatformTextInputSession.startInputMethod session block: starts the
+ * Stand-in for compose-ui's AndroidPlatformTextInputSession.startInputMethod session block: starts the
  * text input service and waits until cancelled, then disposes the input method session and stops the service.
  */
 @OptIn(InternalTextApi::class)
-class r4(private val scope: ViewScope, unused: Any?) : suspend (Any?) -> Nothing {
+class StartInputMethodBlock(private val scope: ViewScope, unused: Any?) : suspend (Any?) -> Nothing {
     override suspend fun invoke(methodSession: Any?): Nothing =
         suspendCancellableCoroutine { continuation ->
             val service = scope.lifecycleOwner
