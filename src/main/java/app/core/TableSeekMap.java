@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.D80;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
-import app.core.I80;
+import app.core.Seeker;
 import androidx.media3.common.util.Util;
 
 /**
  * Maps between time and byte position using a 100-entry table whose values run from 0 to 256
  * across the data.
  */
-public final class TableSeekMap implements I80 {
+public final class TableSeekMap implements Seeker {
     public final long dataLength;
     public final long dataSize;
     public final long endOffset;
@@ -30,14 +30,14 @@ public final class TableSeekMap implements I80 {
     }
 
     @Override
-    public final long f() {
+    public final long getDataEndPosition() {
         return this.endOffset;
     }
 
     @Override
-    public final D80 g(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         SeekPoint seekPoint;
-        if (!b()) {
+        if (!isSeekable()) {
             // Without a table there is only one seek point: time 0 at startOffset plus frameSize.
             seekPoint = new SeekPoint(0L, this.startOffset + this.frameSize);
         } else {
@@ -63,20 +63,20 @@ public final class TableSeekMap implements I80 {
             long round = Util.constrainValue(Math.round((d2 / 256.0d) * this.dataLength), this.frameSize, this.dataLength - 1);
             seekPoint = new SeekPoint(constrainValue, this.startOffset + round);
         }
-        return new D80(seekPoint, seekPoint);
+        return new SeekPoints(seekPoint, seekPoint);
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isSeekable() {
         return this.seekTable != null;
     }
 
     @Override
-    public final long d(long j) {
+    public final long getTimeUs(long j) {
         long j2 = j - this.startOffset;
         // Positions at or before frameSize map to time 0. Otherwise the floor entry for the byte
         // fraction is found, and time is interpolated between its percent and the next.
-        if (b() && j2 > this.frameSize) {
+        if (isSeekable() && j2 > this.frameSize) {
             long[] jArr = this.seekTable;
             Utils.checkNotNull(jArr);
             double d = (j2 * 256.0d) / this.dataLength;
@@ -92,12 +92,12 @@ public final class TableSeekMap implements I80 {
     }
 
     @Override
-    public final int i() {
+    public final int getAverageBitrate() {
         return this.bytesPerFrame;
     }
 
     @Override
-    public final long j() {
+    public final long getDurationUs() {
         return this.dataSize;
     }
 }
