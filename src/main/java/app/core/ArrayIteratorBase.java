@@ -6,9 +6,9 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 
 public abstract class ArrayIteratorBase implements Iterator, KMappedMarker {
     /**
-     * Starts from uj0.e.d until reset supplies a buffer.
+     * Starts from TrieNode.EMPTY.buffer until reset supplies a buffer.
      */
-    public Object[] buffer = uj0.e.d;
+    public Object[] buffer = TrieNode.EMPTY.buffer;
     public int index;
     public int size;
 

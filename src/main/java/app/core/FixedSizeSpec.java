@@ -3,10 +3,10 @@ package app.core;
 import java.util.Comparator;
 
 /**
- * Every combinator returns this, so chaining never changes the result. e() always returns the size
+ * Every combinator returns this, so chaining never changes the result. result() always returns the size
  * given to the constructor.
  */
-public final class FixedSizeSpec extends wf {
+public final class FixedSizeSpec extends ComparisonChain {
     public final int size;
 
     public FixedSizeSpec(int i) {
@@ -14,27 +14,27 @@ public final class FixedSizeSpec extends wf {
     }
 
     @Override 
-    public final wf a(int i, int i2) {
+    public final ComparisonChain compare(int i, int i2) {
         return this;
     }
 
     @Override 
-    public final wf b(Object left, Object right, Comparator comparator) {
+    public final ComparisonChain compare(Object left, Object right, Comparator comparator) {
         return this;
     }
 
     @Override 
-    public final wf c(boolean z, boolean z2) {
+    public final ComparisonChain compareTrueFirst(boolean z, boolean z2) {
         return this;
     }
 
     @Override 
-    public final wf d(boolean z, boolean z2) {
+    public final ComparisonChain compareFalseFirst(boolean z, boolean z2) {
         return this;
     }
 
     @Override
-    public final int e() {
+    public final int result() {
         return this.size;
     }
 }

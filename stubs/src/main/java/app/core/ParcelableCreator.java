@@ -3,11 +3,11 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in (R8 name) for an R8-merged Parcelable.Creator; kind 15 creates PlainParcelable (which writes nothing). */
-public final class iW implements Parcelable.Creator<PlainParcelable> {
+/** Stand-in for an R8-merged Parcelable.Creator of an unnamed library; kind 15 creates PlainParcelable (which writes nothing). */
+public final class ParcelableCreator implements Parcelable.Creator<PlainParcelable> {
     public final int kind;
 
-    public iW(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 
