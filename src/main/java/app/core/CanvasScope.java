@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntOffset;
 import app.core.RN;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.Path;
-import app.core.m6;
+import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -28,7 +28,7 @@ public interface CanvasScope extends Density {
 
     void drawText(TextLayoutResult textLayoutResult, long color, long topLeft, long size, float alpha, ColorFilter colorFilter, int blendMode);
 
-    m6 getCanvas();
+    Canvas getCanvas();
 
     long getCenter();
 

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.m6;
+import app.core.RealNetworkObserver;
 
 public final class PainterCache {
     /**
      * The volatile fields let a write on one thread be seen by readers on another.
      */
-    public volatile m6 painter;
+    public volatile RealNetworkObserver painter;
     public final PainterOwner owner;
     public volatile PainterState state;
 

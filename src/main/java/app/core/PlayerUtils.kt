@@ -919,7 +919,7 @@ fun alignToStep(minimumValue: Int, coordinate: Int, step: Int): Int {
     return coordinate
 }
 
-fun createNetworkMonitor(context: Context, listener: lf0): WS {
+fun createNetworkMonitor(context: Context, listener: NetworkObserverListener): NetworkObserver {
     var connectivityManager: ConnectivityManager? =
         ContextCompat.getSystemService(context, ConnectivityManager::class.java)
     val permission =
@@ -960,17 +960,17 @@ fun createNetworkMonitor(context: Context, listener: lf0): WS {
             android.os.Process.myUid()
         )
     }
-    // A missing ConnectivityManager, a refused permission or any exception from m6 falls back to
-    // um(4).
+    // A missing ConnectivityManager, a refused permission or any exception from RealNetworkObserver falls back to
+    // EmptyNetworkObserver(4).
     connectivityManager?.let {
         if (permissionState == 0) {
             try {
-                return m6(it, listener)
+                return RealNetworkObserver(it, listener)
             } catch (ignored: Exception) {
             }
         }
     }
-    return um(4)
+    return EmptyNetworkObserver(4)
 }
 
 @Composable
