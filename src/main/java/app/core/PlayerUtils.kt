@@ -334,33 +334,33 @@ fun currentResources(): Resources {
 }
 
 /**
- * Each parameter may be pushed once; its bit in g records that. A repeat calls FJ.G and throws
+ * Each parameter may be pushed once; its bit in pushedIntMask records that. A repeat calls ComposeInternals.throwIllegalStateException and throws
  * NullPointerException. parameter must be below 32, because Int shifts use only the low five bits
  * and 1 shl 32 equals 1.
  */
-fun pushIntArgument(operations: dV, parameter: Int, value: Int) {
+fun pushIntArgument(operations: Operations, parameter: Int, value: Int) {
     val mask = 1 shl parameter
-    val pushed = operations.g
+    val pushed = operations.pushedIntMask
     if ((pushed and mask) != 0) {
-        FJ.G("Already pushed argument " + operations.S().b(parameter))
+        ComposeInternals.throwIllegalStateException("Already pushed argument " + operations.peekOperation().intParamName(parameter))
         throw NullPointerException()
     }
-    operations.g = mask or pushed
-    operations.c[operations.d - operations.S().a + parameter] = value
+    operations.pushedIntMask = mask or pushed
+    operations.intArgs[operations.intArgsSize - operations.peekOperation().ints + parameter] = value
 }
 
 /**
- * Same rule as pushIntArgument, with object arguments tracked in h and stored in e.
+ * Same rule as pushIntArgument, with object arguments tracked in pushedObjectMask and stored in objectArgs.
  */
-fun pushObjectArgument(operations: dV, parameter: Int, value: Any?) {
+fun pushObjectArgument(operations: Operations, parameter: Int, value: Any?) {
     val mask = 1 shl parameter
-    val pushed = operations.h
+    val pushed = operations.pushedObjectMask
     if ((pushed and mask) != 0) {
-        FJ.G("Already pushed argument " + operations.S().c(parameter))
+        ComposeInternals.throwIllegalStateException("Already pushed argument " + operations.peekOperation().objectParamName(parameter))
         throw NullPointerException()
     }
-    operations.h = mask or pushed
-    operations.e[operations.f - operations.S().b + parameter] = value
+    operations.pushedObjectMask = mask or pushed
+    operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + parameter] = value
 }
 
 /**
@@ -371,7 +371,7 @@ fun setOfElements(vararg elements: Any?): Set<Any?> {
     val length = elements.size
     if (length != 0) {
         if (length != 1) {
-            val set = LinkedHashSet<Any?>(GM.I(elements.size))
+            val set = LinkedHashSet<Any?>(MapsKt.mapCapacity(elements.size))
             for (element in elements) {
                 set.add(element)
             }

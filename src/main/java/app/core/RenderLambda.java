@@ -40,7 +40,7 @@ public final class RenderLambda extends Lambda implements Function1 {
         AnimationScope target = (AnimationScope) value;
         AnimationState paint = this.paint;
         Function1 onDone = this.onDone;
-        FJ.n(target, longValue, this.scale, this.brush, paint, onDone);
+        ComposeInternals.doAnimationFrameWithScale(target, longValue, this.scale, this.brush, paint, onDone);
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,15 @@ package app.core;
 import androidx.compose.runtime.PreconditionsKt;
 
 /**
- * Stand-in for an R8-merged static holder (FJ): G = compose-runtime PreconditionsKt.throwIllegalStateException;
- * n = animation-core SuspendAnimationKt.doAnimationFrameWithScale (private there, so reached by reflection).
+ * Stand-in for two Compose functions Kotlin can't call, merged by R8 into one static holder: compose-runtime
+ * PreconditionsKt.throwIllegalStateException (internal there) and animation-core
+ * SuspendAnimationKt.doAnimationFrameWithScale (private there, so reached by reflection).
  */
-public final class FJ {
-    private FJ() {
+public final class ComposeInternals {
+    private ComposeInternals() {
     }
 
-    public static void n(androidx.compose.animation.core.AnimationScope scope, long frameTimeNanos, float durationScale,
+    public static void doAnimationFrameWithScale(androidx.compose.animation.core.AnimationScope scope, long frameTimeNanos, float durationScale,
             androidx.compose.animation.core.Animation animation, androidx.compose.animation.core.AnimationState state,
             kotlin.jvm.functions.Function1 block) {
         try {
@@ -27,7 +28,7 @@ public final class FJ {
         }
     }
 
-    public static void G(String message) {
+    public static void throwIllegalStateException(String message) {
         PreconditionsKt.throwIllegalStateException(message);
     }
 }
