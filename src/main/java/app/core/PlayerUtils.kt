@@ -67,6 +67,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.roundToIntRect
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
@@ -383,34 +384,34 @@ fun setOfElements(vararg elements: Any?): Set<Any?> {
 }
 
 /** Walks the semantics tree depth first and reports every visible, vertically scrollable node. */
-fun collectScrollCandidates(node: w90, depth: Int, result: E70) {
-    val stack = MutableVector<w90>(16)
-    var children = node.g(false, false)
+fun collectScrollCandidates(node: SemanticsNodeWrapper, depth: Int, result: (ScrollCaptureCandidate) -> Unit) {
+    val stack = MutableVector<SemanticsNodeWrapper>(16)
+    var children = node.getChildren(false, false)
     outer@ while (true) {
         stack.addAll(stack.size, children)
-        // Nodes failing i3.l0 are dropped together with their subtree.
+        // Nodes failing SemanticsUtils_androidKt.isVisible are dropped together with their subtree.
         while (stack.isNotEmpty()) {
-            val child = stack.removeAt(stack.size - 1) as w90
-            if (i3.l0(child)) {
-                val config = child.d
-                val properties = config.k
+            val child = stack.removeAt(stack.size - 1) as SemanticsNodeWrapper
+            if (SemanticsUtils_androidKt.isVisible(child)) {
+                val config = child.unmergedConfig
+                val properties = config.props
                 // A node holding SemanticsProperties.Disabled is skipped along with everything under it.
                 if (properties.containsKey(SemanticsProperties.Disabled)) {
                     continue
                 }
-                val coordinates = child.c()
+                val coordinates = child.findCoordinatorToGetBounds()
                 // Every node reaching this point must have coordinates. A null one throws and ends
                 // the walk.
                 if (coordinates == null) {
-                    Oj0.Z("Expected semantics node to have a coordinator.")
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Expected semantics node to have a coordinator.")
                     throw NullPointerException()
                 }
-                val bounds = PD.X(coordinates.boundsInWindow())
+                val bounds = coordinates.boundsInWindow().roundToIntRect()
                 // Zero-width or zero-height bounds drop the node and its subtree.
-                if (bounds.a < bounds.c && bounds.b < bounds.d) {
+                if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
                     // A node is reported only with the SemanticsActions.ScrollByOffset action and a positive value from
                     // SemanticsProperties.VerticalScrollAxisRange. Otherwise its children are searched at the same depth.
-                    val scrollAction = config.k[SemanticsActions.ScrollByOffset] as Function2<*, *, *>?
+                    val scrollAction = config.props[SemanticsActions.ScrollByOffset] as Function2<*, *, *>?
                     val axisRange = properties[SemanticsProperties.VerticalScrollAxisRange] as ScrollAxisRange?
                     if (scrollAction != null && axisRange != null &&
                         ((axisRange.maxValue as Function0<*>).invoke() as Number).toFloat() > 0.0f
@@ -418,11 +419,11 @@ fun collectScrollCandidates(node: w90, depth: Int, result: E70) {
                         // depth counts only reported ancestors. A reported node's children are
                         // handled by the recursive call, not pushed here.
                         val childDepth = depth + 1
-                        result.b(G70(child, childDepth, bounds, coordinates))
+                        result.invoke(ScrollCaptureCandidate(child, childDepth, bounds, coordinates))
                         collectScrollCandidates(child, childDepth, result)
                         continue
                     }
-                    children = child.g(false, false)
+                    children = child.getChildren(false, false)
                     continue@outer
                 }
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import app.core.i3
+import app.core.CoroutineLauncher
 import kotlinx.serialization.json.JsonArray
 
 class SaveProfileContinuation(private val profileId: String,private val accountId: String,private val  type: String,private val  items: ArrayList<JsonElement>,private val settings: SyncState,private val  key: String,private val  since: Long
@@ -97,7 +97,7 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
         if (ProfileManager.syncPending) {
             ProfileManager.syncPending = false
             ProfileManager.stateSyncer?.cancel(null)
-            ProfileManager.stateSyncer = i3.m0(
+            ProfileManager.stateSyncer = CoroutineLauncher.launch(
                 ProfileManager.scope,
                 null,
                 SyncPendingChanges(2, null),
