@@ -65,6 +65,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.roundToIntRect
@@ -73,6 +74,7 @@ import androidx.core.content.ContextCompat
 import androidx.media3.common.C
 import androidx.media3.common.util.ParsableByteArray
 import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import app.tela.player.data.FavEntry
 import app.tela.player.data.WatchEntry
 import app.tela.player.mobile.R
@@ -1017,10 +1019,10 @@ fun packTextRange(start: Int, end: Int): Long {
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 
-fun selectionForLayout(layout: O7, boundary: la): S80 {
-    val crossed = layout.e() == 1
-    val info = layout.d as gw
-    return S80(
+fun selectionForLayout(layout: SingleSelectionLayout, boundary: BoundaryFunction): Selection {
+    val crossed = layout.getCrossStatus() == 1
+    val info = layout.info as SelectableInfo
+    return Selection(
         anchorAtBoundary(info, crossed, true, boundary),
         anchorAtBoundary(info, crossed, false, boundary),
         crossed
@@ -1048,31 +1050,31 @@ suspend fun fetchIdSet(vm: PlayerViewModel, key: String, fetch: suspend () -> Li
  * handle offset. Both lazies use LazyThreadSafetyMode.NONE, so each is computed at most once, only
  * on the paths that read it, and they must stay on one thread.
  */
-fun adjustAnchor(layout: O7, info: gw, previous: R80): R80 {
-    val isStartHandle = layout.c
-    val end = info.c
-    val start = info.b
+fun adjustAnchor(layout: SingleSelectionLayout, info: SelectableInfo, previous: AnchorInfo): AnchorInfo {
+    val isStartHandle = layout.isStartHandle
+    val end = info.rawEndHandleOffset
+    val start = info.rawStartHandleOffset
     val offset = if (isStartHandle) start else end
-    val currentLine = lazy(LazyThreadSafetyMode.NONE, U80(info, offset))
+    val currentLine = lazy(LazyThreadSafetyMode.NONE, CurrentRawLine(info, offset))
     val otherOffset = if (isStartHandle) end else start
-    val wordAnchor = lazy(LazyThreadSafetyMode.NONE, T80(info, offset, otherOffset, layout, currentLine))
-    // A previous anchor whose c is not 1L goes straight to the word anchor.
-    if (1L != previous.c) {
-        return wordAnchor.value as R80
+    val wordAnchor = lazy(LazyThreadSafetyMode.NONE, AnchorSnappedToWordBoundary(info, offset, otherOffset, layout, currentLine))
+    // A previous anchor whose selectableId is not 1L goes straight to the word anchor.
+    if (1L != previous.selectableId) {
+        return wordAnchor.value as AnchorInfo
     }
-    val previousOffset = info.d
+    val previousOffset = info.rawPreviousHandleOffset
     // A handle that has not moved keeps the previous anchor as it is.
     if (offset == previousOffset) {
         return previous
     }
-    val layoutResult = info.e as nh0
-    val previousLine = layoutResult.e(previousOffset)
+    val layoutResult = info.textLayoutResult as TextLayoutResult
+    val previousLine = layoutResult.getLineForOffset(previousOffset)
     // Moving onto another line snaps to words again.
     if ((currentLine.value as Number).toInt() != previousLine) {
-        return wordAnchor.value as R80
+        return wordAnchor.value as AnchorInfo
     }
-    val anchorOffset = previous.b
-    val wordBoundary = layoutResult.k(anchorOffset)
+    val anchorOffset = previous.offset
+    val wordBoundary = layoutResult.packedWordBoundary(anchorOffset)
     // The xor flips the direction test for the end handle, and again when start is past end. For a
     // start handle on a range with start <= end, this branch runs when the offset moved lower.
     if (previousOffset == -1 || offset != previousOffset &&
@@ -1082,25 +1084,25 @@ fun adjustAnchor(layout: O7, info: gw, previous: R80): R80 {
         // end in the low. An anchor strictly inside that word keeps character precision. One on
         // either edge snaps to words.
         if (anchorOffset != (wordBoundary shr 32).toInt() && anchorOffset != (wordBoundary and 0xffffffffL).toInt()) {
-            return info.a(offset)
+            return info.anchorForOffset(offset)
         }
-        return wordAnchor.value as R80
+        return wordAnchor.value as AnchorInfo
     }
     // Movement the other way always gives a character anchor.
-    return info.a(offset)
+    return info.anchorForOffset(offset)
 }
 
-fun anchorAtBoundary(info: gw, crossed: Boolean, isStart: Boolean, boundary: la): R80 {
-    val range = boundary.e(info, if (isStart) info.b else info.c)
-    // boundary.e gives a packed range. The start handle takes its start and the end handle its
+fun anchorAtBoundary(info: SelectableInfo, crossed: Boolean, isStart: Boolean, boundary: BoundaryFunction): AnchorInfo {
+    val range = boundary.getBoundary(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
+    // boundary.getBoundary gives a packed range. The start handle takes its start and the end handle its
     // end, swapped when crossed.
     val offset = if (crossed xor isStart) range shr 32 else range and 0xffffffffL
-    return info.a(offset.toInt())
+    return info.anchorForOffset(offset.toInt())
 }
 
-fun anchorAt(previous: R80, info: gw, offset: Int): R80 {
-    val direction = (info.e as nh0).a(offset)
-    return R80(direction, offset, previous.c)
+fun anchorAt(previous: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
+    val direction = (info.textLayoutResult as TextLayoutResult).getBidiRunDirection(offset)
+    return AnchorInfo(direction, offset, previous.selectableId)
 }
 
 /**
@@ -1121,11 +1123,11 @@ fun coerceTextRange(range: Long, maxValue: Int): Long {
 }
 
 /**
- * Starts at this view itself and follows yl0.D until it yields null, returning the first non-null
- * yl0.E result.
+ * Starts at this view itself and follows View.getParent until it yields null, returning the first non-null
+ * View.getTag result.
  */
 fun View.findViewTreeOwner(): SavedStateRegistryOwner? =
-    generateSequence(this, yl0.D).mapNotNull(yl0.E).firstOrNull() as SavedStateRegistryOwner?
+    findViewTreeSavedStateRegistryOwner()
 
 fun getAttributeValue(parser: XmlPullParser, attributeName: String): String? {
     // The first attribute with exactly this name wins; null when absent.

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
-import app.core.Gf
+import app.core.KotlinNothingValueException
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.input.TextInputService
 import app.core.n3
@@ -22,12 +22,12 @@ class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentSc
     val pending = AtomicReference<Any?>(null)
 
     /**
-     * Never returns normally: once coroutineScope completes, Gf(0) is always thrown.
+     * Never returns normally: once coroutineScope completes, KotlinNothingValueException(0) is always thrown.
      */
     suspend fun bindAndAwait(lock: PlatformTextInputMethodRequest): Nothing {
         coroutineScope(
             oa0(n3(lock, 2, this), pending, r4(this, null), null)
         )
-        throw Gf(0)
+        throw KotlinNothingValueException(0)
     }
 }
