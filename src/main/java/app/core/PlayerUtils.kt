@@ -65,13 +65,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.roundToIntRect
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
 import androidx.media3.common.util.ParsableByteArray
 import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import app.tela.player.data.FavEntry
 import app.tela.player.data.WatchEntry
 import app.tela.player.mobile.R
@@ -334,33 +337,33 @@ fun currentResources(): Resources {
 }
 
 /**
- * Each parameter may be pushed once; its bit in g records that. A repeat calls FJ.G and throws
+ * Each parameter may be pushed once; its bit in pushedIntMask records that. A repeat calls ComposeInternals.throwIllegalStateException and throws
  * NullPointerException. parameter must be below 32, because Int shifts use only the low five bits
  * and 1 shl 32 equals 1.
  */
-fun pushIntArgument(operations: dV, parameter: Int, value: Int) {
+fun pushIntArgument(operations: Operations, parameter: Int, value: Int) {
     val mask = 1 shl parameter
-    val pushed = operations.g
+    val pushed = operations.pushedIntMask
     if ((pushed and mask) != 0) {
-        FJ.G("Already pushed argument " + operations.S().b(parameter))
+        ComposeInternals.throwIllegalStateException("Already pushed argument " + operations.peekOperation().intParamName(parameter))
         throw NullPointerException()
     }
-    operations.g = mask or pushed
-    operations.c[operations.d - operations.S().a + parameter] = value
+    operations.pushedIntMask = mask or pushed
+    operations.intArgs[operations.intArgsSize - operations.peekOperation().ints + parameter] = value
 }
 
 /**
- * Same rule as pushIntArgument, with object arguments tracked in h and stored in e.
+ * Same rule as pushIntArgument, with object arguments tracked in pushedObjectMask and stored in objectArgs.
  */
-fun pushObjectArgument(operations: dV, parameter: Int, value: Any?) {
+fun pushObjectArgument(operations: Operations, parameter: Int, value: Any?) {
     val mask = 1 shl parameter
-    val pushed = operations.h
+    val pushed = operations.pushedObjectMask
     if ((pushed and mask) != 0) {
-        FJ.G("Already pushed argument " + operations.S().c(parameter))
+        ComposeInternals.throwIllegalStateException("Already pushed argument " + operations.peekOperation().objectParamName(parameter))
         throw NullPointerException()
     }
-    operations.h = mask or pushed
-    operations.e[operations.f - operations.S().b + parameter] = value
+    operations.pushedObjectMask = mask or pushed
+    operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + parameter] = value
 }
 
 /**
@@ -371,7 +374,7 @@ fun setOfElements(vararg elements: Any?): Set<Any?> {
     val length = elements.size
     if (length != 0) {
         if (length != 1) {
-            val set = LinkedHashSet<Any?>(GM.I(elements.size))
+            val set = LinkedHashSet<Any?>(MapsKt.mapCapacity(elements.size))
             for (element in elements) {
                 set.add(element)
             }
@@ -383,34 +386,34 @@ fun setOfElements(vararg elements: Any?): Set<Any?> {
 }
 
 /** Walks the semantics tree depth first and reports every visible, vertically scrollable node. */
-fun collectScrollCandidates(node: w90, depth: Int, result: E70) {
-    val stack = MutableVector<w90>(16)
-    var children = node.g(false, false)
+fun collectScrollCandidates(node: SemanticsNodeWrapper, depth: Int, result: (ScrollCaptureCandidate) -> Unit) {
+    val stack = MutableVector<SemanticsNodeWrapper>(16)
+    var children = node.getChildren(false, false)
     outer@ while (true) {
         stack.addAll(stack.size, children)
-        // Nodes failing i3.l0 are dropped together with their subtree.
+        // Nodes failing SemanticsUtils_androidKt.isVisible are dropped together with their subtree.
         while (stack.isNotEmpty()) {
-            val child = stack.removeAt(stack.size - 1) as w90
-            if (i3.l0(child)) {
-                val config = child.d
-                val properties = config.k
+            val child = stack.removeAt(stack.size - 1) as SemanticsNodeWrapper
+            if (SemanticsUtils_androidKt.isVisible(child)) {
+                val config = child.unmergedConfig
+                val properties = config.props
                 // A node holding SemanticsProperties.Disabled is skipped along with everything under it.
                 if (properties.containsKey(SemanticsProperties.Disabled)) {
                     continue
                 }
-                val coordinates = child.c()
+                val coordinates = child.findCoordinatorToGetBounds()
                 // Every node reaching this point must have coordinates. A null one throws and ends
                 // the walk.
                 if (coordinates == null) {
-                    Oj0.Z("Expected semantics node to have a coordinator.")
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Expected semantics node to have a coordinator.")
                     throw NullPointerException()
                 }
-                val bounds = PD.X(coordinates.boundsInWindow())
+                val bounds = coordinates.boundsInWindow().roundToIntRect()
                 // Zero-width or zero-height bounds drop the node and its subtree.
-                if (bounds.a < bounds.c && bounds.b < bounds.d) {
+                if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
                     // A node is reported only with the SemanticsActions.ScrollByOffset action and a positive value from
                     // SemanticsProperties.VerticalScrollAxisRange. Otherwise its children are searched at the same depth.
-                    val scrollAction = config.k[SemanticsActions.ScrollByOffset] as Function2<*, *, *>?
+                    val scrollAction = config.props[SemanticsActions.ScrollByOffset] as Function2<*, *, *>?
                     val axisRange = properties[SemanticsProperties.VerticalScrollAxisRange] as ScrollAxisRange?
                     if (scrollAction != null && axisRange != null &&
                         ((axisRange.maxValue as Function0<*>).invoke() as Number).toFloat() > 0.0f
@@ -418,11 +421,11 @@ fun collectScrollCandidates(node: w90, depth: Int, result: E70) {
                         // depth counts only reported ancestors. A reported node's children are
                         // handled by the recursive call, not pushed here.
                         val childDepth = depth + 1
-                        result.b(G70(child, childDepth, bounds, coordinates))
+                        result.invoke(ScrollCaptureCandidate(child, childDepth, bounds, coordinates))
                         collectScrollCandidates(child, childDepth, result)
                         continue
                     }
-                    children = child.g(false, false)
+                    children = child.getChildren(false, false)
                     continue@outer
                 }
             }
@@ -919,7 +922,7 @@ fun alignToStep(minimumValue: Int, coordinate: Int, step: Int): Int {
     return coordinate
 }
 
-fun createNetworkMonitor(context: Context, listener: lf0): WS {
+fun createNetworkMonitor(context: Context, listener: NetworkObserverListener): NetworkObserver {
     var connectivityManager: ConnectivityManager? =
         ContextCompat.getSystemService(context, ConnectivityManager::class.java)
     val permission =
@@ -960,17 +963,17 @@ fun createNetworkMonitor(context: Context, listener: lf0): WS {
             android.os.Process.myUid()
         )
     }
-    // A missing ConnectivityManager, a refused permission or any exception from m6 falls back to
-    // um(4).
+    // A missing ConnectivityManager, a refused permission or any exception from RealNetworkObserver falls back to
+    // EmptyNetworkObserver(4).
     connectivityManager?.let {
         if (permissionState == 0) {
             try {
-                return m6(it, listener)
+                return RealNetworkObserver(it, listener)
             } catch (ignored: Exception) {
             }
         }
     }
-    return um(4)
+    return EmptyNetworkObserver(4)
 }
 
 @Composable
@@ -1016,10 +1019,10 @@ fun packTextRange(start: Int, end: Int): Long {
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 
-fun selectionForLayout(layout: O7, boundary: la): S80 {
-    val crossed = layout.e() == 1
-    val info = layout.d as gw
-    return S80(
+fun selectionForLayout(layout: SingleSelectionLayout, boundary: BoundaryFunction): Selection {
+    val crossed = layout.getCrossStatus() == 1
+    val info = layout.info as SelectableInfo
+    return Selection(
         anchorAtBoundary(info, crossed, true, boundary),
         anchorAtBoundary(info, crossed, false, boundary),
         crossed
@@ -1047,31 +1050,31 @@ suspend fun fetchIdSet(vm: PlayerViewModel, key: String, fetch: suspend () -> Li
  * handle offset. Both lazies use LazyThreadSafetyMode.NONE, so each is computed at most once, only
  * on the paths that read it, and they must stay on one thread.
  */
-fun adjustAnchor(layout: O7, info: gw, previous: R80): R80 {
-    val isStartHandle = layout.c
-    val end = info.c
-    val start = info.b
+fun adjustAnchor(layout: SingleSelectionLayout, info: SelectableInfo, previous: AnchorInfo): AnchorInfo {
+    val isStartHandle = layout.isStartHandle
+    val end = info.rawEndHandleOffset
+    val start = info.rawStartHandleOffset
     val offset = if (isStartHandle) start else end
-    val currentLine = lazy(LazyThreadSafetyMode.NONE, U80(info, offset))
+    val currentLine = lazy(LazyThreadSafetyMode.NONE, CurrentRawLine(info, offset))
     val otherOffset = if (isStartHandle) end else start
-    val wordAnchor = lazy(LazyThreadSafetyMode.NONE, T80(info, offset, otherOffset, layout, currentLine))
-    // A previous anchor whose c is not 1L goes straight to the word anchor.
-    if (1L != previous.c) {
-        return wordAnchor.value as R80
+    val wordAnchor = lazy(LazyThreadSafetyMode.NONE, AnchorSnappedToWordBoundary(info, offset, otherOffset, layout, currentLine))
+    // A previous anchor whose selectableId is not 1L goes straight to the word anchor.
+    if (1L != previous.selectableId) {
+        return wordAnchor.value as AnchorInfo
     }
-    val previousOffset = info.d
+    val previousOffset = info.rawPreviousHandleOffset
     // A handle that has not moved keeps the previous anchor as it is.
     if (offset == previousOffset) {
         return previous
     }
-    val layoutResult = info.e as nh0
-    val previousLine = layoutResult.e(previousOffset)
+    val layoutResult = info.textLayoutResult as TextLayoutResult
+    val previousLine = layoutResult.getLineForOffset(previousOffset)
     // Moving onto another line snaps to words again.
     if ((currentLine.value as Number).toInt() != previousLine) {
-        return wordAnchor.value as R80
+        return wordAnchor.value as AnchorInfo
     }
-    val anchorOffset = previous.b
-    val wordBoundary = layoutResult.k(anchorOffset)
+    val anchorOffset = previous.offset
+    val wordBoundary = layoutResult.packedWordBoundary(anchorOffset)
     // The xor flips the direction test for the end handle, and again when start is past end. For a
     // start handle on a range with start <= end, this branch runs when the offset moved lower.
     if (previousOffset == -1 || offset != previousOffset &&
@@ -1081,25 +1084,25 @@ fun adjustAnchor(layout: O7, info: gw, previous: R80): R80 {
         // end in the low. An anchor strictly inside that word keeps character precision. One on
         // either edge snaps to words.
         if (anchorOffset != (wordBoundary shr 32).toInt() && anchorOffset != (wordBoundary and 0xffffffffL).toInt()) {
-            return info.a(offset)
+            return info.anchorForOffset(offset)
         }
-        return wordAnchor.value as R80
+        return wordAnchor.value as AnchorInfo
     }
     // Movement the other way always gives a character anchor.
-    return info.a(offset)
+    return info.anchorForOffset(offset)
 }
 
-fun anchorAtBoundary(info: gw, crossed: Boolean, isStart: Boolean, boundary: la): R80 {
-    val range = boundary.e(info, if (isStart) info.b else info.c)
-    // boundary.e gives a packed range. The start handle takes its start and the end handle its
+fun anchorAtBoundary(info: SelectableInfo, crossed: Boolean, isStart: Boolean, boundary: BoundaryFunction): AnchorInfo {
+    val range = boundary.getBoundary(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
+    // boundary.getBoundary gives a packed range. The start handle takes its start and the end handle its
     // end, swapped when crossed.
     val offset = if (crossed xor isStart) range shr 32 else range and 0xffffffffL
-    return info.a(offset.toInt())
+    return info.anchorForOffset(offset.toInt())
 }
 
-fun anchorAt(previous: R80, info: gw, offset: Int): R80 {
-    val direction = (info.e as nh0).a(offset)
-    return R80(direction, offset, previous.c)
+fun anchorAt(previous: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
+    val direction = (info.textLayoutResult as TextLayoutResult).getBidiRunDirection(offset)
+    return AnchorInfo(direction, offset, previous.selectableId)
 }
 
 /**
@@ -1120,11 +1123,11 @@ fun coerceTextRange(range: Long, maxValue: Int): Long {
 }
 
 /**
- * Starts at this view itself and follows yl0.D until it yields null, returning the first non-null
- * yl0.E result.
+ * Starts at this view itself and follows View.getParent until it yields null, returning the first non-null
+ * View.getTag result.
  */
 fun View.findViewTreeOwner(): SavedStateRegistryOwner? =
-    generateSequence(this, yl0.D).mapNotNull(yl0.E).firstOrNull() as SavedStateRegistryOwner?
+    findViewTreeSavedStateRegistryOwner()
 
 fun getAttributeValue(parser: XmlPullParser, attributeName: String): String? {
     // The first attribute with exactly this name wins; null when absent.
