@@ -4,10 +4,10 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * close acts only on the element stored under X1.T. If the context has none, close does nothing,
- * and calling it again repeats a(null).
+ * close acts only on the element stored under Job.Key. If the context has none, close does nothing,
+ * and calling it again repeats cancel(null).
  */
-public final class JobScope implements AutoCloseable, Ej {
+public final class JobScope implements AutoCloseable, CoroutineScopeNode {
     public final CoroutineContextNode coroutineContext;
 
     public JobScope(CoroutineContextNode coroutineContext) {
@@ -18,15 +18,15 @@ public final class JobScope implements AutoCloseable, Ej {
     @Override 
     public final void close() {
         CoroutineContextNode coroutineContext = this.coroutineContext;
-        X1 x1 = X1.T;
-        Job job = (Job) coroutineContext.get(x1);
+        Job.Key key = Job.Key;
+        Job job = (Job) coroutineContext.get(key);
         if (job != null) {
             job.cancel(null);
         }
     }
 
     @Override
-    public final CoroutineContextNode o() {
+    public final CoroutineContextNode getCoroutineContext() {
         return this.coroutineContext;
     }
 }

@@ -3,26 +3,27 @@ package app.core;
 import androidx.compose.foundation.gestures.PressGestureScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-public final class NoOpOffsetHandler extends cf0 implements Function3 {
+public final class NoOpOffsetHandler extends SuspendLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PressGestureScope scope = (PressGestureScope) obj;
         long j = ((UT) obj2).a;
-        NoOpOffsetHandler handler = new NoOpOffsetHandler(3, (Qi) obj3);
+        NoOpOffsetHandler handler = new NoOpOffsetHandler(3, (Continuation) obj3);
         Unit unit = Unit.INSTANCE;
-        handler.k(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
-    public NoOpOffsetHandler(int i, Qi qi) {
-        super(i, qi);
+    public NoOpOffsetHandler(int i, Continuation continuation) {
+        super(i, continuation);
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -17,26 +18,26 @@ import kotlin.text.StringsKt;
  * Lookup order is memory, stored copy, primary URL, fallback URL, then a stale stored copy, and
  * finally CollectionsKt.emptyList().
  */
-public final class RowsConfigLoader extends cf0 implements Function2 {
+public final class RowsConfigLoader extends SuspendLambda implements Function2 {
     public final String cacheKey;
 
-    public RowsConfigLoader(String str, Qi qi) {
-        super(2, qi);
+    public RowsConfigLoader(String str, Continuation continuation) {
+        super(2, continuation);
         this.cacheKey = str;
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((RowsConfigLoader) i((Ej) obj, (Qi) obj2)).k(Unit.INSTANCE);
+        return ((RowsConfigLoader) create((CoroutineScopeNode) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
-    public final Qi i(Object obj, Qi qi) {
-        return new RowsConfigLoader(this.cacheKey, qi);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RowsConfigLoader(this.cacheKey, continuation);
     }
 
     @Override 
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         long now = System.currentTimeMillis();
         HashMap map = RowsConfigStore.memoryCache;

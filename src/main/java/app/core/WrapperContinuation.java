@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WrapperContinuation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class WrapperContinuation extends ContinuationImpl {
     public int label;
     public final wd owner;
 
-    public WrapperContinuation(wd owner, Qi descriptor) {
+    public WrapperContinuation(wd owner, Continuation descriptor) {
         super(descriptor);
         this.owner = owner;
     }
