@@ -298,7 +298,7 @@ fun DialogButtons(onTv: () -> Unit, focusHandle: FocusRequester, onPhone: () -> 
     { composer, _ ->
         composing(composer) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                HomeRowContent(onTv, focusHandle, onPhone).invoke(wu.of(this), currentComposer, 0)
+                HomeRowContent(onTv, focusHandle, onPhone).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ComposeUi {
     }
 
     /** ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54). */
-    public static mg composableLambda(int key, Object block, Composer composer) {
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
         return ComposableBlock.remember(key, block, composer);
     }
 }

@@ -19,10 +19,10 @@ public final class GridCellContent implements Function4<Object, Object, Object, 
     public final GridItemClick onClick;
     public final GridIndexState requested;
     public final GridIndexState focused;
-    public final mg content;
+    public final ComposableBlock content;
     public final String activeId;
 
-    public GridCellContent(List items, FocusRequester focus, GridItemClick onClick, GridIndexState requested, GridIndexState focused, mg content, String activeId) {
+    public GridCellContent(List items, FocusRequester focus, GridItemClick onClick, GridIndexState requested, GridIndexState focused, ComposableBlock content, String activeId) {
         this.items = items;
         this.focus = focus;
         this.onClick = onClick;

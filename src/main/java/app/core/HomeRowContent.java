@@ -24,12 +24,12 @@ import kotlin.text.StringsKt;
 import app.core.ChipSelection;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.core.RN;
+import app.core.OptionButtons;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.core.wu;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
@@ -65,15 +65,15 @@ public final class HomeRowContent implements Function3 {
         Object obj6 = this.first;
         switch (this.variant) {
             case 0:
-                wu flowRowScope = (wu) obj;
+                FlowRowScope flowRowScope = (FlowRowScope) obj;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // The body runs unless bits 0x11 of the flags equal exactly 16 and composer.getSkipping() is
                 // true; in that case composer.skipToGroupEnd() is called instead. Every case repeats this test.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // first goes with the TV label, and third supplies the focus modifier for that
                     // entry only. The phone entry gets no modifier.
-                    RN.t(StringResources_androidKt.stringResource(R.string.mob_ask_tv, composer, 0), (Function0) obj6, FocusRequesterModifierKt.focusRequester(Modifier.Companion, (FocusRequester) obj4), false, false, composer, 0, 24);
-                    RN.t(StringResources_androidKt.stringResource(R.string.mob_ask_phone, composer, 0), (Function0) obj5, null, false, false, composer, 3072, 20);
+                    OptionButtons.OptionButton(StringResources_androidKt.stringResource(R.string.mob_ask_tv, composer, 0), (Function0) obj6, FocusRequesterModifierKt.focusRequester(Modifier.Companion, (FocusRequester) obj4), false, false, composer, 0, 24);
+                    OptionButtons.OptionButton(StringResources_androidKt.stringResource(R.string.mob_ask_phone, composer, 0), (Function0) obj5, null, false, false, composer, 3072, 20);
                 } else {
                     composer.skipToGroupEnd();
                 }

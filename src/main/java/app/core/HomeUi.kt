@@ -132,7 +132,7 @@ fun MainScreen(vm: MainViewModel, openLogin: (String) -> Unit) {
                     }
                     else -> {
                         val rows = RowsContent(liveToday, because, continueItems, recentLive, movies, series, context, nav, 1)
-                        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 12.dp)) { rows.invoke(JH.of(this)) }
+                        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 12.dp)) { rows.invoke(this) }
                     }
                 }
             }

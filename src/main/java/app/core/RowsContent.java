@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import java.util.ArrayList;
@@ -52,17 +53,17 @@ public final class RowsContent implements Function1 {
                 Function1 keyFunction = (Function1) this.header;
                 GridItemKey gridKey = new GridItemKey(keyFunction);
                 List list = this.items;
-                n3 keyOfIndex = new n3(gridKey, 14, list);
+                KeyedLambda keyOfIndex = new KeyedLambda(gridKey, 14, list);
                 ItemContentType contentType = new ItemContentType(0, list);
                 GridItemClick onClick = (GridItemClick) this.liveItems;
-                mg content = (mg) this.context;
+                ComposableBlock content = (ComposableBlock) this.context;
                 // The Object fields are cast only here, so a wrongly typed constructor argument
                 // fails with ClassCastException when rendering, not when constructed.
                 GridCellContent cell = new GridCellContent(list, (FocusRequester) this.continueItems, onClick, (GridIndexState) this.todayState, (GridIndexState) this.seriesState, content, (String) this.session);
-                grid.items(list.size(), keyOfIndex, null, contentType, new mg(1229287273, true, cell));
+                grid.items(list.size(), keyOfIndex, null, contentType, new ComposableBlock(1229287273, true, cell));
                 return Unit.INSTANCE;
             case 1:
-                JH lazyColumn = (JH) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 // "top" is always added first. Each later section is added only when its source is
                 // non-empty or non-null.
@@ -70,22 +71,22 @@ public final class RowsContent implements Function1 {
                 List list2 = this.items;
                 if (!list2.isEmpty()) {
                     ChannelSectionContent liveToday = new ChannelSectionContent(list2, (Context) this.context, 0);
-                    lazyColumn.item("livetoday", null, new mg(1013360000, true, liveToday));
+                    lazyColumn.item("livetoday", null, new ComposableBlock(1013360000, true, liveToday));
                 }
                 Recommendation because = (Recommendation) this.header;
                 if (because != null) {
                     WatchedSectionContent becauseSection = new WatchedSectionContent(because, 4, (Context) this.context);
-                    lazyColumn.item("because", null, new mg(-1812665481, true, becauseSection));
+                    lazyColumn.item("because", null, new ComposableBlock(-1812665481, true, becauseSection));
                 }
                 ArrayList arrayList = (ArrayList) this.continueItems;
                 if (!arrayList.isEmpty()) {
                     WatchedSectionContent continueSection = new WatchedSectionContent(arrayList, 5, (Context) this.context);
-                    lazyColumn.item("cont", null, new mg(-1890655752, true, continueSection));
+                    lazyColumn.item("cont", null, new ComposableBlock(-1890655752, true, continueSection));
                 }
                 List list3 = (List) this.liveItems;
                 if (!list3.isEmpty()) {
                     ChannelSectionContent recentLive = new ChannelSectionContent(list3, (Context) this.context, 1);
-                    lazyColumn.item("live", null, new mg(-1968646023, true, recentLive));
+                    lazyColumn.item("live", null, new ComposableBlock(-1968646023, true, recentLive));
                 }
                 LoadState vodState = (LoadState) this.todayState;
                 LoadResult vodResult = vodState.result;
@@ -105,7 +106,7 @@ public final class RowsContent implements Function1 {
                     }
                     for (CatalogItem movie : (List<CatalogItem>) CollectionsKt.take(arrayList2, 5)) {
                         PosterCardContent poster = new PosterCardContent(navigator, movie, 0);
-                        lazyColumn.item(Intrinsics.stringPlus("v", movie.id), null, new mg(1898190913, true, poster));
+                        lazyColumn.item(Intrinsics.stringPlus("v", movie.id), null, new ComposableBlock(1898190913, true, poster));
                     }
                 }
                 LoadResult seriesResult = ((LoadState) this.seriesState).result;
@@ -121,31 +122,31 @@ public final class RowsContent implements Function1 {
                     }
                     for (CatalogItem shownSeries : (List<CatalogItem>) CollectionsKt.take(arrayList3, 3)) {
                         PosterCardContent poster = new PosterCardContent(navigator, shownSeries, 1);
-                        lazyColumn.item(Intrinsics.stringPlus("s", shownSeries.id), null, new mg(-1893682696, true, poster));
+                        lazyColumn.item(Intrinsics.stringPlus("s", shownSeries.id), null, new ComposableBlock(-1893682696, true, poster));
                     }
                 }
                 // Only the vod state is checked for LoadError, so the error row is always the last
                 // section.
                 if (vodResult instanceof LoadError) {
                     ErrorRowContent errorRow = new ErrorRowContent(vodState, 1);
-                    lazyColumn.item("err", null, new mg(-2046636294, true, errorRow));
+                    lazyColumn.item("err", null, new ComposableBlock(-2046636294, true, errorRow));
                 }
                 return Unit.INSTANCE;
             default:
-                JH lazyList = (JH) obj;
+                LazyListScope lazyList = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyList, "<this>");
                 EntryKey entryKey = new EntryKey(3);
                 List list4 = this.items;
                 KeyedLambda itemKey = new KeyedLambda(entryKey, 9, list4);
                 ItemContentType entryType = new ItemContentType(2, list4);
                 EntryRowContent entryRow = new EntryRowContent(list4, list4, (FocusRequester) this.continueItems, (MutableState) this.header, (MutableState) this.liveItems, 3);
-                lazyList.L0(list4.size(), itemKey, entryType, new mg(-632812321, true, entryRow));
+                lazyList.items(list4.size(), itemKey, entryType, new ComposableBlock(-632812321, true, entryRow));
                 FocusRequester focus = (FocusRequester) this.continueItems;
                 ScreenScope scope = (ScreenScope) this.seriesState;
                 AddItemContent addItem = new AddItemContent(list4, focus, (Context) this.todayState, scope, (MutableState) this.header, (MutableState) this.context);
-                lazyList.item("add", null, new mg(-1459606168, true, addItem));
+                lazyList.item("add", null, new ComposableBlock(-1459606168, true, addItem));
                 RefreshItemContent refreshItem = new RefreshItemContent((Context) this.todayState, scope, (RefreshAction) this.session, (MutableState) this.header, (MutableState) this.context, 3);
-                lazyList.item("refresh", null, new mg(1041209119, true, refreshItem));
+                lazyList.item("refresh", null, new ComposableBlock(1041209119, true, refreshItem));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /** O topo da tela inicial do TV (HomeUi.TvTopMenu), um conteúdo único. */
 public final class TvTopMenuRow {
-    public static final mg CONTENT = new mg(-1340282402, false, (Function3) (scope, composer, changed) -> {
+    public static final ComposableBlock CONTENT = new ComposableBlock(-1340282402, false, (Function3) (scope, composer, changed) -> {
         HomeUi.TvTopMenu((Composer) composer, 0);
         return Unit.INSTANCE;
     });

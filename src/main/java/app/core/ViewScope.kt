@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.core.Gf
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.input.TextInputService
-import app.core.n3
+import app.core.InputMethodSessionInitializer
 import app.core.oa0
 import app.core.r4
 import java.util.concurrent.atomic.AtomicReference
@@ -26,7 +26,7 @@ class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentSc
      */
     suspend fun bindAndAwait(lock: PlatformTextInputMethodRequest): Nothing {
         coroutineScope(
-            oa0(n3(lock, 2, this), pending, r4(this, null), null)
+            oa0(InputMethodSessionInitializer(lock, 2, this), pending, r4(this, null), null)
         )
         throw Gf(0)
     }

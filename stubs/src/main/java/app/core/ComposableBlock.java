@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.FunctionBase;
 
 /**
- * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (also named mg): a real
+ * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: a real
  * composable lambda over the block.
  */
 public class ComposableBlock implements Function2, Function3, Function4, Function5 {
@@ -28,9 +27,9 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
     }
 
     /** ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54). */
-    public static mg remember(int key, Object block, Object composer) {
+    public static ComposableBlock remember(int key, Object block, Object composer) {
         ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, new Adapter(block), (Composer) composer, 54);
-        return new mg(lambda);
+        return new ComposableBlock(lambda);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
         return ((Function5) real).invoke(p1, p2, p3, (Composer) composer, flags(changed));
     }
 
-    /** The block the real lambda runs: the R8-named scopes reach it as their stand-ins. */
+    /** The block the real lambda runs. */
     static final class Adapter implements Function2, Function3, Function4, Function5, FunctionBase {
         final Object block;
         private final int arity;
@@ -93,13 +92,6 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
             return arity;
         }
 
-        private static Object scope(Object value) {
-            if (value instanceof FlowRowScope && !(value instanceof wu)) {
-                return wu.of((FlowRowScope) value);
-            }
-            return value;
-        }
-
         @Override
         public Object invoke(Object composer, Object changed) {
             return ((Function2) block).invoke(composer, changed);
@@ -107,17 +99,17 @@ public class ComposableBlock implements Function2, Function3, Function4, Functio
 
         @Override
         public Object invoke(Object p1, Object composer, Object changed) {
-            return ((Function3) block).invoke(scope(p1), composer, changed);
+            return ((Function3) block).invoke(p1, composer, changed);
         }
 
         @Override
         public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-            return ((Function4) block).invoke(scope(p1), p2, composer, changed);
+            return ((Function4) block).invoke(p1, p2, composer, changed);
         }
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-            return ((Function5) block).invoke(scope(p1), p2, p3, composer, changed);
+            return ((Function5) block).invoke(p1, p2, p3, composer, changed);
         }
 
         @Override
