@@ -21,10 +21,10 @@ public final class GridCellContent implements Function4<Object, Object, Object, 
     public final Function1 onClick;
     public final MutableIntState requested;
     public final MutableIntState focused;
-    public final mg content;
+    public final ComposableBlock content;
     public final String activeId;
 
-    public GridCellContent(List items, FocusRequester focus, Function1 onClick, MutableIntState requested, MutableIntState focused, mg content, String activeId) {
+    public GridCellContent(List items, FocusRequester focus, Function1 onClick, MutableIntState requested, MutableIntState focused, ComposableBlock content, String activeId) {
         this.items = items;
         this.focus = focus;
         this.onClick = onClick;

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import app.core.KotlinNothingValueException
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.input.TextInputService
-import app.core.n3
-import app.core.WithSessionCancellingPreviousBlock
+import app.core.InputMethodSessionInitializer
 import app.core.StartInputMethodBlock
+import app.core.WithSessionCancellingPreviousBlock
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +26,7 @@ class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentSc
      */
     suspend fun bindAndAwait(lock: PlatformTextInputMethodRequest): Nothing {
         coroutineScope(
-            WithSessionCancellingPreviousBlock(n3(lock, 2, this), pending, StartInputMethodBlock(this, null), null)
+            WithSessionCancellingPreviousBlock(InputMethodSessionInitializer(lock, 2, this), pending, StartInputMethodBlock(this, null), null)
         )
         throw KotlinNothingValueException(0)
     }
