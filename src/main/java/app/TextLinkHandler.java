@@ -1,11 +1,14 @@
 package app;
 
 import android.graphics.Matrix;
-
+import androidx.compose.foundation.HoverableKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.text.TextRangeLayoutModifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -30,10 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.HoverableKt;
-import androidx.compose.foundation.text.TextRangeLayoutModifier;
-import androidx.compose.runtime.IntState;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Tracks link ranges in a styled text and renders a clickable, styled region for each one.
@@ -147,7 +146,7 @@ public final class TextLinkHandler {
                         onClick = new ClickHandlers(this, range, uriOpener, 7);
                         composer.updateRememberedValue(onClick);
                     }
-                    BoxKt.Box(androidx.compose.foundation.a.f(linkModifier, interactions, (Function0) onClick), composer, 0);
+                    BoxKt.Box(androidx.compose.foundation.FoundationCalls.combinedClickable(linkModifier, interactions, (Function0) onClick), composer, 0);
                     LinkAnnotation link = (LinkAnnotation) range.getItem();
                     TextLinkStyles styles = link.getStyles();
                     // Links with no styles at all skip the interaction tracking and style effect

@@ -1,18 +1,30 @@
 package app.core;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import app.core.ChipSelection;
+import app.core.OptionButtons;
 import app.tela.player.mobile.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,18 +32,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import app.core.ChipSelection;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingValues;
-import app.core.OptionButtons;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 /**
  * One class backs several composable bodies. variant chooses the body, and first, second and third
@@ -245,7 +245,7 @@ public final class HomeRowContent implements Function3 {
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    PaddingValues padding = androidx.compose.foundation.layout.a.b(12, 0.0f, 2);
+                    PaddingValues padding = androidx.compose.foundation.layout.PaddingCalls.PaddingValues(12, 0.0f, 2);
                     Arrangement.HorizontalOrVertical of = RoundedCornerShapes.of(8);
                     composer.startReplaceGroup(1367684867);
                     ArrayList arrayList2 = (ArrayList) obj6;

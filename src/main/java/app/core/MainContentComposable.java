@@ -1,18 +1,20 @@
 package app.core;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+
 import app.tela.player.MainActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
 
 public final class MainContentComposable implements Function2 {
     /**
@@ -38,7 +40,7 @@ public final class MainContentComposable implements Function2 {
                     if ((((Number) o).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.a.b(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                        Modifier modifier = androidx.compose.foundation.FoundationCalls.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                                 AppColors.BACKGROUND, ComposeUi.BACKGROUND_SHAPE);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(SharedConstants.TOP_START, false);
                         int hash = composer.getCompoundKeyHash();
