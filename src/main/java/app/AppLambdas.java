@@ -4,7 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Base64;
+import androidx.compose.runtime.MutableState;
+
+import app.core.LocalStore;
 import app.core.ResponseCache;
+import app.core.SignatureVerifier;
+
+import okhttp3.OkHttpClient;
 
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -13,13 +19,9 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import app.core.LocalStore;
-import app.core.SignatureVerifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import okhttp3.OkHttpClient;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of many small actions chosen by kind; invoke has no arguments, so the kind alone

@@ -1,15 +1,15 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusRequester;
 import kotlinx.coroutines.CoroutineScope;
 
 /** O item "adicionar" da lista de cadastros/perfis: abre o pedido de um novo (adding = true). */

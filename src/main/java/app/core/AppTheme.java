@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 /** O tema do app (HomeUi.AppThemeContent) em volta do conteúdo. */

@@ -2,10 +2,12 @@ package app.core;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

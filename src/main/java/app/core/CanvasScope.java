@@ -1,13 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.graphics.Canvas;
-import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**

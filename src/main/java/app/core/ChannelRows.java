@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 /** As fileiras "ao vivo hoje" e "porque você assistiu" da tela inicial. */

@@ -1,8 +1,8 @@
 package app.core;
 
+import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import android.content.Context;
 
 import java.util.List;
 

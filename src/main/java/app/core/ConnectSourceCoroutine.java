@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import app.tela.player.mobile.R;
 
@@ -16,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
 
 public final class ConnectSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceList sources;

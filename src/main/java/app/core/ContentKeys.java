@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
+
 import kotlin.jvm.functions.Function2;
 
 /** As seções da tela inicial: o modificador de cada uma (pela chave) e a seção com título. */

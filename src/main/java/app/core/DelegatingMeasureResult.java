@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.SubcomposeLayoutState;
 
 import java.util.Iterator;
 import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import app.tela.player.LicenseActivity;
 import app.tela.player.LoginActivity;
 
@@ -13,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
-import androidx.compose.runtime.State;
 
 /**
  * kind picks the branch in invoke, and target must have the type that branch casts to. Any kind

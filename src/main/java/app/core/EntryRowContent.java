@@ -1,13 +1,14 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusRequester;
 
 /** Uma linha da lista de cadastros/perfis; o primeiro recebe o foco; o toque escolhe o item (selected). */
 public final class EntryRowContent implements Function4<Object, Object, Object, Object, Object> {

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

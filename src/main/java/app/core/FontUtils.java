@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import androidx.compose.animation.core.DecayAnimationSpec;
@@ -16,6 +15,7 @@ import androidx.compose.foundation.gestures.DefaultFlingBehavior;
 import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
 import androidx.compose.ui.input.pointer.PointerIcon;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -42,8 +42,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
+
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
 
 public abstract class FontUtils {
 

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.OffsetKt;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class GraphicsDefaults {

@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,8 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Uma célula da grade: o conteúdo (content) do item de índice i; o toque chama onClick; o item

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+
 import java.util.Collections;
 
 import kotlin.Unit;

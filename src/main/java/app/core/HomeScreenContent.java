@@ -1,12 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-
-import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

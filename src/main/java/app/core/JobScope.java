@@ -1,7 +1,7 @@
 package app.core;
 
-import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * close acts only on the element stored under Job.Key. If the context has none, close does nothing,

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;

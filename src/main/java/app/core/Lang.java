@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-
 /** O contexto do app para textos e prefs fora das telas; context fica null até init. */
 public final class Lang {
     public static Context context;

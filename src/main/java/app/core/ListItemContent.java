@@ -1,7 +1,7 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.widget.Magnifier;
-
 import androidx.compose.ui.unit.IntSizeKt;
 
 public class MagnifierWrapper implements MagnifierApi {

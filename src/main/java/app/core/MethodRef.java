@@ -1,6 +1,7 @@
 package app.core;
 
 import app.tela.player.MainActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;

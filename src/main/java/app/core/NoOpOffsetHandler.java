@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.PressGestureScope;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -3,16 +3,15 @@ package app.core;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.media3.exoplayer.ExoPlayer;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.tela.player.mobile.R;
 import app.tela.player.player.PlayerActivity;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerTickTask implements Runnable {
     public final int mode;

@@ -1,12 +1,13 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+
+import app.tela.player.data.WatchEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tela.player.data.WatchEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 /** Uma pergunta (HomeUi.PromptDialog): título, texto, rótulo do botão, sim e fechar. */

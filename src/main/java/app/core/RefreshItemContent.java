@@ -1,7 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.compose.runtime.MutableState;
 
 /** O item "atualizar" da lista de cadastros/perfis: roda refresh no escopo da tela, com busy durante. */
 public final class RefreshItemContent implements Function3 {

@@ -3,19 +3,21 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 import app.tela.player.mobile.R;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonObject;
+
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import kotlin.Pair;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * As linhas da tela inicial vindas da configuração do backend: cache em memória (memoryCache), cópia salva

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
+
 import app.core.Seeker;
-import androidx.media3.common.util.Util;
 
 /**
  * Maps between time and byte position using a 100-entry table whose values run from 0 to 256

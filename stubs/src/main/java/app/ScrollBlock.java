@@ -1,10 +1,12 @@
 package app;
 
+import androidx.compose.foundation.MutatePriority;
+
 import app.core.SyncContinuation;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.MutatePriority;
 
 /**
  * Stand-in for compose-foundation's DefaultScrollableState.scroll block (run in coroutineScope): the same work as

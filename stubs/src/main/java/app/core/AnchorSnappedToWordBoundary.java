@@ -1,9 +1,11 @@
 package app.core;
 
-import androidx.compose.foundation.text.selection.SelectionAdjustmentKt;
 import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionAdjustmentKt;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 

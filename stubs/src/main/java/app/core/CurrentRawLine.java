@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.text.TextLayoutResult;
+
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for compose-foundation's SelectionAdjustmentKt$updateSelectionBoundary$currentRawLine$2. */

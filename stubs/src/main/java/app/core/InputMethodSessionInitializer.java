@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

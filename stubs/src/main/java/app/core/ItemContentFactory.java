@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

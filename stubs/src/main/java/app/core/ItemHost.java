@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
 import androidx.compose.ui.layout.SubcomposeLayoutState;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 

@@ -1,7 +1,9 @@
 package app.core;
 
 import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for compose-foundation's lazy.layout.LazyLayoutMeasureScope (with ui's MeasureScope and Density). */

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.KeyframesSpec;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

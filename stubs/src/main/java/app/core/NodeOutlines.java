@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for two R8 outlines of compose code: the key-hash tail of Updater.set (updateRememberedValue, then apply) and

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.changelist.Operation;
+
 import java.util.Arrays;
 
 /**

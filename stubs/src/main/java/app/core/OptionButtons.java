@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 /** The app's option button (HomeUi.OptionButton) as the decompiled code calls it, with R8's default arguments. */

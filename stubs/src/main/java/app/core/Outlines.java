@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.ThreadContextElement;
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

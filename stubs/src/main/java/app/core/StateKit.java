@@ -1,10 +1,10 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**

@@ -4,9 +4,11 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import androidx.compose.ui.Modifier;
 
 /**
  * Stand-in for an R8-merged static holder (Utils) that stands for several library calls:
