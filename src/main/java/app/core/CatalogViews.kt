@@ -24,6 +24,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -49,11 +51,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.tela.player.data.FavEntry
 import app.tela.player.mobile.R
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 
 // As peças de tela dos catálogos da TV e da pergunta "TV ou celular?" (AppHelpers.DeviceModeDialog).
 

@@ -1,12 +1,12 @@
 package app.core
 
 import android.view.View
-import app.tela.player.mobile.R
 import app.core.Category
 import app.core.ChannelSource
 import app.core.HiddenKeys
 import app.core.ListPanel
 import app.core.WatchItems
+import app.tela.player.mobile.R
 import java.util.concurrent.CancellationException
 
 // Loads the live channels of a category into the panel's list.

@@ -8,11 +8,11 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.Base64
-import app.core.TextUnit
-import app.core.Color
-import app.core.Offset
 import app.core.AnnotatedString
+import app.core.Color
 import app.core.EncodeHelper
+import app.core.Offset
+import app.core.TextUnit
 
 /**
  * An android-specific implementation of [ClipboardSink]

@@ -1,8 +1,8 @@
 package app.core
 
 import android.content.SharedPreferences
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Ajustes do aparelho (prefs "ajustes", sem prefixo de perfil): os que a tela de ajustes liga e

@@ -1,11 +1,11 @@
 package app.core
 
+import app.core.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import app.core.CoroutineLauncher
-import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 
 class SaveProfileContinuation(private val profileId: String,private val accountId: String,private val  type: String,private val  items: ArrayList<JsonElement>,private val settings: SyncState,private val  key: String,private val  since: Long
 ) {

@@ -1,11 +1,11 @@
 package app.core
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.tela.player.mobile.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import androidx.compose.runtime.MutableState
 
 /**
  * Um servidor (DNS) que a conta pode usar na escolha de servidor. O padrão é o da própria conta: url vazio (ou

@@ -1,9 +1,9 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
-import app.core.RippleIndicationInstance
 import androidx.compose.foundation.interaction.InteractionSource
+import app.core.RippleIndicationInstance
 import app.core.RippleInteractionCollector
+import kotlinx.coroutines.CoroutineScope
 
 class StreamCollector(private val source: InteractionSource,private val collector: RippleIndicationInstance ) {
     suspend fun collect(value:CoroutineScope){

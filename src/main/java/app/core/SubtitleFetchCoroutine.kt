@@ -1,13 +1,13 @@
 package app.core
 
+import app.core.Api
+import app.core.Network
+import app.core.optString
 import app.tela.player.mobile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import okhttp3.Request
-import app.core.Api
-import app.core.Network
-import app.core.optString
 import java.io.File
 import java.io.IOException
 

@@ -1,7 +1,7 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.MutatePriority
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class SyncContinuation(private val toggle: app.DeltaScrollState,private val spec: MutatePriority,private val block: Function2<Any?, Any?, Any?>

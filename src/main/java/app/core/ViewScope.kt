@@ -1,16 +1,16 @@
 package app.core
 
 import android.view.View
-import kotlinx.coroutines.CoroutineScope
-import app.core.KotlinNothingValueException
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.input.TextInputService
 import app.core.InputMethodSessionInitializer
+import app.core.KotlinNothingValueException
 import app.core.StartInputMethodBlock
 import app.core.WithSessionCancellingPreviousBlock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.coroutineScope
 
 class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentScope: CoroutineScope) : CoroutineScope {
     /**

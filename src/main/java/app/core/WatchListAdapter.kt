@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.ListPanel
-import coil.request.ImageRequest
 import app.core.WatchItem
-import coil.target.ImageViewTarget
-import coil.size.Precision
 import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Precision
+import coil.target.ImageViewTarget
 import coil.util.CoilUtils
 
 // Adapter of the watch list: each row shows an index (or a date), a thumbnail and a title.
