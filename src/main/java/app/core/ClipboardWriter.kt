@@ -8,11 +8,11 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.Base64
-import app.core.AnnotatedString
-import app.core.Color
+import app.core.AnnotatedStringFields
+import app.core.PackedColor
 import app.core.EncodeHelper
-import app.core.Offset
-import app.core.TextUnit
+import app.core.BoxedOffset
+import app.core.PackedTextUnit
 
 /**
  * An android-specific implementation of [ClipboardSink]
@@ -23,7 +23,7 @@ class ClipboardWriter(
     val clipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    fun copyToClipboard(text: AnnotatedString) {
+    fun copyToClipboard(text: AnnotatedStringFields) {
         // Without style ranges the text is copied as is, with no annotations.
         val spannableString = if (text.getSpanStyles().isEmpty()) {
             text.text
@@ -38,15 +38,15 @@ class ClipboardWriter(
                 // Each span style is encoded into a fresh parcel, field by field behind a tag byte
                 (encoder.parcel as Parcel).recycle()
                 encoder.parcel = Parcel.obtain()
-                val unspecifiedColor = Color.Unspecified
+                val unspecifiedColor = PackedColor.Unspecified
                 // Fields that hold their unspecified value are omitted; the tag bytes 1 to 12 mark
                 // which fields follow.
-                if (!Color.equals(style.textForegroundStyle.getColor(), unspecifiedColor)) {
+                if (!PackedColor.equals(style.textForegroundStyle.getColor(), unspecifiedColor)) {
                     encoder.encode(1)
                     (encoder.parcel as Parcel).writeLong(style.textForegroundStyle.getColor())
                 }
-                val unspecifiedUnit = TextUnit.Unspecified
-                if (!TextUnit.equals(style.fontSize, unspecifiedUnit)) {
+                val unspecifiedUnit = PackedTextUnit.Unspecified
+                if (!PackedTextUnit.equals(style.fontSize, unspecifiedUnit)) {
                     encoder.encode(2)
                     encoder.encodeTextUnit(style.fontSize)
                 }
@@ -74,7 +74,7 @@ class ClipboardWriter(
                     encoder.encode(6)
                     (encoder.parcel as Parcel).writeString(it)
                 }
-                if (!TextUnit.equals(style.letterSpacing, unspecifiedUnit)) {
+                if (!PackedTextUnit.equals(style.letterSpacing, unspecifiedUnit)) {
                     encoder.encode(7)
                     encoder.encodeTextUnit(style.letterSpacing)
                 }
@@ -87,7 +87,7 @@ class ClipboardWriter(
                     encoder.encode(it.scaleX)
                     encoder.encode(it.skewX)
                 }
-                if (!Color.equals(style.background, unspecifiedColor)) {
+                if (!PackedColor.equals(style.background, unspecifiedColor)) {
                     encoder.encode(10)
                     (encoder.parcel as Parcel).writeLong(style.background)
                 }
@@ -98,9 +98,9 @@ class ClipboardWriter(
                 style.shadow?.let {
                     encoder.encode(12)
                     (encoder.parcel as Parcel).writeLong(it.color)
-                    // it.offset is written as two separate values from Offset.getX and Offset.getY.
-                    encoder.encode(Offset.getX(it.offset))
-                    encoder.encode(Offset.getY(it.offset))
+                    // it.offset is written as two separate values from BoxedOffset.getX and BoxedOffset.getY.
+                    encoder.encode(BoxedOffset.getX(it.offset))
+                    encoder.encode(BoxedOffset.getY(it.offset))
                     encoder.encode(it.blurRadius)
                 }
                 // Base64 flag 0 is DEFAULT, which wraps long output with line breaks. Exclusive

@@ -11,7 +11,7 @@ public final class NoOpOffsetHandler extends SuspendLambda implements Function3 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PressGestureScope scope = (PressGestureScope) obj;
-        long j = ((Offset) obj2).packedValue;
+        long j = ((BoxedOffset) obj2).packedValue;
         NoOpOffsetHandler handler = new NoOpOffsetHandler(3, (Continuation) obj3);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);

@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 /** Stand-in for compose ui-graphics' Color on packed values: Unspecified, and equals = equals-impl0. */
-object Color {
+object PackedColor {
     @JvmField
     val Unspecified: Long = ComposeColor.Unspecified.value.toLong()
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.SpanStyle as ComposeSpanStyle
  * Stand-in for compose ui-text's AnnotatedString read by field: text, getSpanStyles(); each Range's item, start,
  * end; its SpanStyle's fields under their own names (colour and units packed).
  */
-class AnnotatedString(val annotatedString: ComposeAnnotatedString) {
+class AnnotatedStringFields(val annotatedString: ComposeAnnotatedString) {
     @JvmField
     val text: String = annotatedString.text
 

@@ -4,10 +4,10 @@ package app.core;
  * Stand-in for compose ui-unit's TextUnit on packed values (its members are mangled for Java): Unspecified, and
  * equals = equals-impl0.
  */
-public final class TextUnit {
+public final class PackedTextUnit {
     public static final long Unspecified = (Long) InlineCalls.call(androidx.compose.ui.unit.TextUnit.class, "access$getUnspecified$cp", null, new Class<?>[0]);
 
-    private TextUnit() {
+    private PackedTextUnit() {
     }
 
     public static boolean equals(long first, long second) {

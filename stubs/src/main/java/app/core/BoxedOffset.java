@@ -4,10 +4,10 @@ package app.core;
  * Stand-in for compose ui-geometry's Offset: packedValue (boxed form); getX/getY = getX-impl/getY-impl on a packed
  * value.
  */
-public final class Offset {
+public final class BoxedOffset {
     public final long packedValue;
 
-    public Offset(long packedValue) {
+    public BoxedOffset(long packedValue) {
         this.packedValue = packedValue;
     }
 
