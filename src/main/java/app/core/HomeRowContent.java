@@ -85,7 +85,7 @@ public final class HomeRowContent implements Function3 {
                     // The key names the section. Cases 1 to 4 each look up a different name in the
                     // same array held in first.
                     Modifier findKey = ContentKeys.findKey((String[]) obj6, "livetoday");
-                    MeasurePolicy collectAsState = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // composer.getCompoundKeyHash() is read before startReusableNode(), so the group check below compares against
                     // the value from before this node starts.
                     int i = composer.getCompoundKeyHash();
@@ -102,7 +102,7 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The group update runs when composer.getInserting() is set or when the remembered value
@@ -125,7 +125,7 @@ public final class HomeRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Modifier findKey2 = ContentKeys.findKey((String[]) obj6, "because");
-                    MeasurePolicy collectAsState2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier composed2 = Utils.composed(composer, findKey2);
@@ -137,7 +137,7 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(boxPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
@@ -156,7 +156,7 @@ public final class HomeRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Modifier findKey3 = ContentKeys.findKey((String[]) obj6, "continue");
-                    MeasurePolicy collectAsState3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i3 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier composed3 = Utils.composed(composer, findKey3);
@@ -168,7 +168,7 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(boxPolicy3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
@@ -203,7 +203,7 @@ public final class HomeRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Modifier findKey4 = ContentKeys.findKey((String[]) obj6, "live");
-                    MeasurePolicy collectAsState4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i4 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier composed4 = Utils.composed(composer, findKey4);
@@ -215,7 +215,7 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(collectAsState4, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    PlayerUiUtils.updateIfChanged(boxPolicy4, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     PlayerUiUtils.updateIfChanged(currentCompositionLocalMap4, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
@@ -246,7 +246,7 @@ public final class HomeRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     PaddingValues padding = androidx.compose.foundation.layout.PaddingCalls.PaddingValues(12, 0.0f, 2);
-                    Arrangement.HorizontalOrVertical of = RoundedCornerShapes.of(8);
+                    Arrangement.HorizontalOrVertical spacing = Spacings.spacedBy(8);
                     composer.startReplaceGroup(1367684867);
                     ArrayList arrayList2 = (ArrayList) obj6;
                     boolean changed5 = composer.changedInstance(arrayList2);
@@ -262,7 +262,7 @@ public final class HomeRowContent implements Function3 {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     composer.endReplaceGroup();
-                    Utils.chip(null, null, padding, of, null, null, false, (Function1) rememberedValue3, composer, 24960, 235);
+                    Utils.chip(null, null, padding, spacing, null, null, false, (Function1) rememberedValue3, composer, 24960, 235);
                 } else {
                     composer.skipToGroupEnd();
                 }
