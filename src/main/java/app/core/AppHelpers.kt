@@ -1200,16 +1200,16 @@ abstract class AppHelpers {
 
     // Wraps lazyList with default handling for a list laid out with a column arrangement. Bits in
     // i2 mark parameters to replace with defaults: bit 1 modifier, bit 2 list state, 0x10
-    // arrangement. Once defaults are computed, columnWidth, coroutineScope and reverseScroll are
+    // arrangement. Once defaults are computed, horizontalAlignment, flingBehavior and reverseScroll are
     // set to Alignment.Start, the default fling behavior and true.
     @JvmStatic
     fun LayoutContent(
         modifier: Modifier?,
-        paddingValues: LazyListState?,
+        state: LazyListState?,
         contentPadding: PaddingValues?,
-        horizontalAlignment: Arrangement.Vertical?,
-        columnWidth: Alignment.Horizontal?,
-        coroutineScope: FlingBehavior?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
         reverseScroll: Boolean,
         orientation: ((Any?) -> Any?)?,
         composer: Composer,
@@ -1228,35 +1228,35 @@ abstract class AppHelpers {
       } else {
         i
       }
-      var effectivePadding = paddingValues
+      var effectiveState = state
       // A defaulted list state is likewise marked unchanged, because it will be remembered inside
       // this function.
       val paddingFlag = if ((i2 and 2) == 0) {
-        if (composer.changed(paddingValues)) 32 else 16
+        if (composer.changed(state)) 32 else 16
       } else {
         16
       }
       i3 = i3 or paddingFlag
       i3 = (if ((i and 0x180) == 0) i3 or (if (composer.changed(contentPadding)) 256 else 128) else i3) or 0xC00
-      var effectiveHorizontal = horizontalAlignment
+      var effectiveArrangement = verticalArrangement
       if ((i and 0x6000) == 0) {
         val arrangementFlag = if ((i2 and 0x10) == 0) {
-          if (composer.changed(horizontalAlignment)) 16384 else 8192
+          if (composer.changed(verticalArrangement)) 16384 else 8192
         } else {
           8192
         }
         i3 = i3 or arrangementFlag
       }
       i3 = i3 or 0xcb0000 or (if (composer.changedInstance(orientation)) 67108864 else 33554432)
-      var effectiveScope: FlingBehavior?
-      var effectiveWidth: Alignment.Horizontal?
+      var effectiveFling: FlingBehavior?
+      var effectiveAlignment: Alignment.Horizontal?
       var enabled = reverseScroll
       // If the masked flags show no changes and the composer can skip, stored output is kept and
       // the incoming values are carried into the restart scope.
       if ((0x2492493 and i3) == 38347922 && composer.skipping) {
         composer.skipToGroupEnd()
-        effectiveScope = coroutineScope
-        effectiveWidth = columnWidth
+        effectiveFling = flingBehavior
+        effectiveAlignment = horizontalAlignment
       } else {
         composer.startDefaults()
         val resolved: Int
@@ -1267,8 +1267,8 @@ abstract class AppHelpers {
           if ((i2 and 2) != 0) {
             i3 = i3 and 0x70.inv()
           }
-          effectiveWidth = columnWidth
-          effectiveScope = coroutineScope
+          effectiveAlignment = horizontalAlignment
+          effectiveFling = flingBehavior
           resolved = (if ((i2 and 0x10) != 0) i3 and 0xE000.inv() else i3) and 0x380000.inv()
         } else {
           // The defaults pass fills each parameter flagged in i2 and clears its change bits, so
@@ -1277,17 +1277,17 @@ abstract class AppHelpers {
             effectiveModifier = Modifier
           }
           if ((i2 and 2) != 0) {
-            effectivePadding = ListStates.remember(0, composer, 3)
+            effectiveState = ListStates.remember(0, composer, 3)
             i3 = i3 and 0x70.inv()
           }
           if ((i2 and 0x10) != 0) {
             i3 = i3 and 0xE000.inv()
-            effectiveHorizontal = Arrangement.Top
+            effectiveArrangement = Arrangement.Top
           }
           // Chosen on every defaults pass, regardless of what the caller passed for these
           // parameters.
-          effectiveWidth = Alignment.Start
-          effectiveScope = ScrollDefaults.flingBehavior(composer)
+          effectiveAlignment = Alignment.Start
+          effectiveFling = ScrollDefaults.flingBehavior(composer)
           resolved = i3 and 0x380000.inv()
           enabled = true
         }
@@ -1295,8 +1295,8 @@ abstract class AppHelpers {
         // Passes true as the fourth argument plus the column arrangement and horizontal alignment;
         // the final ints repack this function's change bits into lazyList's layout.
         Toolkit.lazyList(
-            effectiveModifier, effectivePadding, contentPadding, true, effectiveScope, enabled, effectiveWidth,
-            effectiveHorizontal, null, null, orientation, composer,
+            effectiveModifier, effectiveState, contentPadding, true, effectiveFling, enabled, effectiveAlignment,
+            effectiveArrangement, null, null, orientation, composer,
             (resolved and 0xe) or 0x6000 or (resolved and 0x70) or (resolved and 0x380) or 0x6180c00 or
                 ((resolved shl 15) and 0x70000000),
             (resolved shr 18) and 0x380,
@@ -1308,8 +1308,8 @@ abstract class AppHelpers {
       val endRestart = composer.endRestartGroup()
       if (endRestart != null) {
         endRestart.updateScope(ListRestart(
-            effectiveModifier, effectivePadding, contentPadding, effectiveHorizontal, effectiveWidth,
-            effectiveScope, enabled, orientation, i, i2, 0,
+            effectiveModifier, effectiveState, contentPadding, effectiveArrangement, effectiveAlignment,
+            effectiveFling, enabled, orientation, i, i2, 0,
         ))
       }
     }
@@ -1417,11 +1417,11 @@ abstract class AppHelpers {
     @JvmStatic
     fun LayoutContentWithIcon(
         modifier: Modifier?,
-        paddingValues: LazyListState?,
+        state: LazyListState?,
         contentPadding: PaddingValues?,
-        horizontalAlignment: Arrangement.Horizontal?,
-        columnWidth: Alignment.Vertical?,
-        coroutineScope: FlingBehavior?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        verticalAlignment: Alignment.Vertical?,
+        flingBehavior: FlingBehavior?,
         reverseScroll: Boolean,
         orientation: ((Any?) -> Any?)?,
         composer: Composer,
@@ -1438,10 +1438,10 @@ abstract class AppHelpers {
       } else {
         i
       }
-      var effectivePadding = paddingValues
+      var effectiveState = state
       if ((i and 0x30) == 0) {
         val paddingFlag = if ((i2 and 2) == 0) {
-          if (composer.changed(paddingValues)) 32 else 16
+          if (composer.changed(state)) 32 else 16
         } else {
           16
         }
@@ -1449,7 +1449,7 @@ abstract class AppHelpers {
       }
       i3 = (if ((i and 0x180) == 0) i3 or (if (composer.changed(contentPadding)) 256 else 128) else i3) or 0xC00
       if ((i and 0x6000) == 0) {
-        i3 = i3 or (if (composer.changed(horizontalAlignment)) 16384 else 8192)
+        i3 = i3 or (if (composer.changed(horizontalArrangement)) 16384 else 8192)
       }
       // Two parameters are always marked as defaulted here, while the fling-behavior bits depend
       // on whether the caller already supplied change information in i.
@@ -1457,33 +1457,33 @@ abstract class AppHelpers {
       if ((0x6000000 and i) == 0) {
         i3 = i3 or (if (composer.changedInstance(orientation)) 67108864 else 33554432)
       }
-      var effectiveWidth: Alignment.Vertical?
-      var effectiveScope: FlingBehavior?
+      var effectiveAlignment: Alignment.Vertical?
+      var effectiveFling: FlingBehavior?
       var enabled = reverseScroll
       if ((0x2492493 and i3) == 38347922 && composer.skipping) {
         composer.skipToGroupEnd()
-        effectiveWidth = columnWidth
-        effectiveScope = coroutineScope
+        effectiveAlignment = verticalAlignment
+        effectiveFling = flingBehavior
       } else {
         composer.startDefaults()
         val resolved: Int
         if ((i and 1) != 0 && !composer.defaultsInvalid) {
           composer.skipToGroupEnd()
-          effectiveWidth = columnWidth
-          effectiveScope = coroutineScope
+          effectiveAlignment = verticalAlignment
+          effectiveFling = flingBehavior
           resolved = (if ((i2 and 2) != 0) i3 and 0x70.inv() else i3) and 0x380000.inv()
         } else {
           if (defaultModifier != 0) {
             effectiveModifier = Modifier
           }
           if ((i2 and 2) != 0) {
-            effectivePadding = ListStates.remember(0, composer, 3)
+            effectiveState = ListStates.remember(0, composer, 3)
             i3 = i3 and 0x70.inv()
           }
           // Like LayoutContent, the defaults pass always sets TOP, the default fling behavior and
           // true.
-          effectiveWidth = Alignment.Top
-          effectiveScope = ScrollDefaults.flingBehavior(composer)
+          effectiveAlignment = Alignment.Top
+          effectiveFling = ScrollDefaults.flingBehavior(composer)
           resolved = i3 and 0x380000.inv()
           enabled = true
         }
@@ -1491,8 +1491,8 @@ abstract class AppHelpers {
         // The arrangement and alignment travel in the other lazyList slots, with the change bits
         // shifted to match.
         Toolkit.lazyList(
-            effectiveModifier, effectivePadding, contentPadding, false, effectiveScope, enabled, null, null,
-            effectiveWidth, horizontalAlignment, orientation, composer,
+            effectiveModifier, effectiveState, contentPadding, false, effectiveFling, enabled, null, null,
+            effectiveAlignment, horizontalArrangement, orientation, composer,
             (resolved and 0xe) or 0x6000 or (resolved and 0x70) or (resolved and 0x380) or (resolved and 0x1c00) or
                 ((resolved shr 3) and 0x380000),
             ((resolved shr 15) and 0xe) or ((resolved shr 9) and 0x70) or ((resolved shr 18) and 0x380),
@@ -1502,8 +1502,8 @@ abstract class AppHelpers {
       val endRestart = composer.endRestartGroup()
       if (endRestart != null) {
         endRestart.updateScope(ListRestart(
-            effectiveModifier, effectivePadding, contentPadding, horizontalAlignment, effectiveWidth,
-            effectiveScope, enabled, orientation, i, i2, 1,
+            effectiveModifier, effectiveState, contentPadding, horizontalArrangement, effectiveAlignment,
+            effectiveFling, enabled, orientation, i, i2, 1,
         ))
       }
     }

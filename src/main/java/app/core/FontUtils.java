@@ -8,7 +8,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
-import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.animation.core.DecayAnimationSpecKt;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
@@ -201,28 +200,27 @@ public abstract class FontUtils {
     }
 
     /**
-     * Two remembered slots are read in a fixed order. The core is rebuilt when the density value
-     * changes, and the controller is rebuilt whenever the core instance changes.
+     * Two remembered slots are read in a fixed order. The decay spec is rebuilt when the density value
+     * changes, and the fling behaviour is rebuilt whenever the decay spec instance changes.
      */
-    public static DefaultFlingBehavior rememberController(Composer composer) {
-        float baseValue = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
+    public static DefaultFlingBehavior rememberFlingBehavior(Composer composer) {
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         boolean densityChanged = composer.changed(density.getDensity());
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (densityChanged || remembered == empty) {
-            SplineBasedFloatDecayAnimationSpec wrapper = new SplineBasedFloatDecayAnimationSpec(density);
-            remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(wrapper);
+            SplineBasedFloatDecayAnimationSpec splineSpec = new SplineBasedFloatDecayAnimationSpec(density);
+            remembered = DecayAnimationSpecKt.generateDecayAnimationSpec(splineSpec);
             composer.updateRememberedValue(remembered);
         }
-        DecayAnimationSpec core = (DecayAnimationSpec) remembered;
-        boolean coreChanged = composer.changed(core);
-        Object rememberedController = composer.rememberedValue();
-        if (coreChanged || rememberedController == empty) {
-            rememberedController = new DefaultFlingBehavior(core, ScrollableKt.getDefaultScrollMotionDurationScale());
-            composer.updateRememberedValue(rememberedController);
+        DecayAnimationSpec decaySpec = (DecayAnimationSpec) remembered;
+        boolean decaySpecChanged = composer.changed(decaySpec);
+        Object rememberedBehavior = composer.rememberedValue();
+        if (decaySpecChanged || rememberedBehavior == empty) {
+            rememberedBehavior = new DefaultFlingBehavior(decaySpec, ScrollableKt.getDefaultScrollMotionDurationScale());
+            composer.updateRememberedValue(rememberedBehavior);
         }
-        return (DefaultFlingBehavior) rememberedController;
+        return (DefaultFlingBehavior) rememberedBehavior;
     }
 
     public static TlsVersion parseTlsVersion(String javaName) {
@@ -421,18 +419,18 @@ public abstract class FontUtils {
         }
     }
 
-    public static void setLightStatusBar(Window window, boolean isLight) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFits) {
         // API 30 and above delegate; older versions edit the decor view's system UI flags
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowCompat.setDecorFitsSystemWindows(window, isLight);
+            WindowCompat.setDecorFitsSystemWindows(window, decorFits);
             return;
         }
 
         View decorView = window.getDecorView();
         int systemUiVisibility = decorView.getSystemUiVisibility();
         // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags.
-        if (isLight) {
+        if (decorFits) {
             systemUiVisibility &= ~0x700;
         } else {
             systemUiVisibility |= 0x700;
@@ -504,14 +502,14 @@ public abstract class FontUtils {
         }
     }
 
-    public Metadata createFromBuffer(MetadataInputBuffer params) {
+    public Metadata decode(MetadataInputBuffer params) {
         ByteBuffer byteBuffer = params.data;
         // The buffer must sit at position 0 and be array-backed with array offset 0.
         AppHelpers.requireArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
-        return createFromBufferImpl(params, byteBuffer);
+        return decode(params, byteBuffer);
     }
 
-    public abstract Metadata createFromBufferImpl(MetadataInputBuffer params, ByteBuffer byteBuffer);
+    public abstract Metadata decode(MetadataInputBuffer params, ByteBuffer byteBuffer);
 
     public FontUtils(int i) {}
 }

@@ -18,8 +18,7 @@ public final class JobScope implements AutoCloseable, CoroutineScopeNode {
     @Override 
     public final void close() {
         CoroutineContextNode coroutineContext = this.coroutineContext;
-        Job.Key key = Job.Key;
-        Job job = (Job) coroutineContext.get(key);
+        Job job = (Job) coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel(null);
         }

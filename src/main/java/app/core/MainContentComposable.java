@@ -142,7 +142,7 @@ public final class MainContentComposable implements Function2 {
                                 first = new MainActivityAction(activity, 3);
                                 composer.updateRememberedValue(first);
                             }
-                            Function0 sv = (Function0) first;
+                            Function0 onTv = (Function0) first;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-68781930);
                             boolean changed2 = composer.changedInstance(activity);
@@ -151,7 +151,7 @@ public final class MainContentComposable implements Function2 {
                                 second = new MainActivityAction(activity, 4);
                                 composer.updateRememberedValue(second);
                             }
-                            Function0 sv2 = (Function0) second;
+                            Function0 onPhone = (Function0) second;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-68779529);
                             boolean changed3 = composer.changedInstance(activity);
@@ -160,9 +160,9 @@ public final class MainContentComposable implements Function2 {
                                 third = new MainActivityAction(activity, 5);
                                 composer.updateRememberedValue(third);
                             }
-                            Function0 sv3 = (Function0) third;
+                            Function0 onDismiss = (Function0) third;
                             composer.endReplaceGroup();
-                            AppHelpers.DeviceModeDialog(sv, sv2, sv3, composer, 0);
+                            AppHelpers.DeviceModeDialog(onTv, onPhone, onDismiss, composer, 0);
                         }
                     }
                     return result;

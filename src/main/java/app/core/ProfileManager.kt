@@ -210,7 +210,7 @@ object ProfileManager {
         return result
     }
 
-    var stateSyncer: Job? = null
+    var syncJob: Job? = null
     var limitListener: LimitListener? = null
     var profileObserver: ProfileObserver? = null
     var limitPrompted = false

@@ -96,8 +96,8 @@ class SaveProfileContinuation(private val profileId: String,private val accountI
         // launched.
         if (ProfileManager.syncPending) {
             ProfileManager.syncPending = false
-            ProfileManager.stateSyncer?.cancel(null)
-            ProfileManager.stateSyncer = CoroutineLauncher.launch(
+            ProfileManager.syncJob?.cancel(null)
+            ProfileManager.syncJob = CoroutineLauncher.launch(
                 ProfileManager.scope,
                 null,
                 SyncPendingChanges(2, null),

@@ -29,31 +29,31 @@ public final class SetterLambda extends LambdaBase implements Function2 {
             case 1:
                 SubcomposeRootNode set2 = (SubcomposeRootNode) obj;
                 Function2 block = (Function2) obj2;
-                SubcompositionsState a = this.owner.getState();
-                set2.setMeasurePolicy(new SubcomposeMeasurePolicy(a, block, a.noIntrinsicsMessage));
+                SubcompositionsState subcompositions = this.owner.getState();
+                set2.setMeasurePolicy(new SubcomposeMeasurePolicy(subcompositions, block, subcompositions.noIntrinsicsMessage));
                 return Unit.INSTANCE;
             default:
                 SubcomposeRootNode set3 = (SubcomposeRootNode) obj;
                 SubcomposeLayoutState it2 = (SubcomposeLayoutState) obj2;
                 SubcompositionsState state = set3.subcompositionsState;
                 SubcomposeLayoutState layoutState = this.owner;
-                // An existing set3.subcompositionsState is reused; a new SubcompositionsState is created and stored only on the first
-                // call, so later calls share it.
+                // An existing set3.subcompositionsState is reused; a new SubcompositionsState is created
+                // and stored only on the first call, so later calls share it.
                 if (state == null) {
                     state = new SubcompositionsState(set3, layoutState.slotReusePolicy);
                     set3.subcompositionsState = state;
                 }
                 layoutState._state = state;
                 layoutState.getState().makeSureStateIsConsistent();
-                SubcompositionsState a2 = layoutState.getState();
-                SubcomposeSlotReusePolicy oldPolicy = a2.slotReusePolicy;
+                SubcompositionsState activeState = layoutState.getState();
+                SubcomposeSlotReusePolicy oldPolicy = activeState.slotReusePolicy;
                 SubcomposeSlotReusePolicy newPolicy = layoutState.slotReusePolicy;
-                // markActiveNodesAsReused(false) and SubcomposeRootNode.requestRemeasure run only when slotReusePolicy actually changes, so re-applying the same
-                // value does no extra work.
+                // markActiveNodesAsReused(false) and SubcomposeRootNode.requestRemeasure run only when
+                // slotReusePolicy actually changes, so re-applying the same value does no extra work.
                 if (oldPolicy != newPolicy) {
-                    a2.slotReusePolicy = newPolicy;
-                    a2.markActiveNodesAsReused(false);
-                    SubcomposeRootNode.requestRemeasure(a2.root, false, 7);
+                    activeState.slotReusePolicy = newPolicy;
+                    activeState.markActiveNodesAsReused(false);
+                    SubcomposeRootNode.requestRemeasure(activeState.root, false, 7);
                 }
                 return Unit.INSTANCE;
         }

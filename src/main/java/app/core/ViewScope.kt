@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
-class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentScope: CoroutineScope) : CoroutineScope {
+class ViewScope(val view: View,val textInputService: TextInputService,val parentScope: CoroutineScope) : CoroutineScope {
     /**
      * Shares the parent's context, so cancelling the parent also cancels this scope.
      */
@@ -24,9 +24,9 @@ class ViewScope(val view: View,val lifecycleOwner: TextInputService,val parentSc
     /**
      * Never returns normally: once coroutineScope completes, KotlinNothingValueException(0) is always thrown.
      */
-    suspend fun bindAndAwait(lock: PlatformTextInputMethodRequest): Nothing {
+    suspend fun bindAndAwait(request: PlatformTextInputMethodRequest): Nothing {
         coroutineScope(
-            WithSessionCancellingPreviousBlock(InputMethodSessionInitializer(lock, 2, this), pending, StartInputMethodBlock(this, null), null)
+            WithSessionCancellingPreviousBlock(InputMethodSessionInitializer(request, 2, this), pending, StartInputMethodBlock(this, null), null)
         )
         throw KotlinNothingValueException(0)
     }

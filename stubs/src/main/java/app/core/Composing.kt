@@ -7,6 +7,5 @@ import androidx.compose.runtime.Composer
 /** Invokes block as the compiled composable it is, with composer. */
 fun <T> composing(composer: Any?, block: @Composable () -> T): T {
   @Suppress("UNCHECKED_CAST")
-  val result = (block as (Composer, Int) -> T)(composer as Composer, 1)
-  return result
+  return (block as (Composer, Int) -> T)(composer as Composer, 1)
 }

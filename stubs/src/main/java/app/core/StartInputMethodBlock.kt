@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class StartInputMethodBlock(private val scope: ViewScope, unused: Any?) : suspend (Any?) -> Nothing {
     override suspend fun invoke(methodSession: Any?): Nothing =
         suspendCancellableCoroutine { continuation ->
-            val service = scope.lifecycleOwner
+            val service = scope.textInputService
             service.startInput()
             continuation.invokeOnCancellation {
                 methodSession!!.javaClass.getMethod("dispose").apply { isAccessible = true }.invoke(methodSession)
