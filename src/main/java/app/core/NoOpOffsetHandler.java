@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-public final class NoOpOffsetHandler extends SuspendLambda implements Function3 {
+public final class NoOpOffsetHandler extends RawSuspendLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PressGestureScope scope = (PressGestureScope) obj;

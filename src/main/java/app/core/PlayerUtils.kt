@@ -1019,10 +1019,10 @@ fun packTextRange(start: Int, end: Int): Long {
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 
-fun selectionForLayout(layout: SingleSelectionLayout, boundary: BoundaryFunction): Selection {
+fun selectionForLayout(layout: SingleSelectionLayout, boundary: BoundaryFunction): SelectionWrapper {
     val crossed = layout.getCrossStatus() == 1
     val info = layout.info as SelectableInfo
-    return Selection(
+    return SelectionWrapper(
         anchorAtBoundary(info, crossed, true, boundary),
         anchorAtBoundary(info, crossed, false, boundary),
         crossed

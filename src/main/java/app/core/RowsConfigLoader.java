@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Lookup order is memory, stored copy, primary URL, fallback URL, then a stale stored copy, and
  * finally CollectionsKt.emptyList().
  */
-public final class RowsConfigLoader extends SuspendLambda implements Function2 {
+public final class RowsConfigLoader extends RawSuspendLambda implements Function2 {
     public final String cacheKey;
 
     public RowsConfigLoader(String str, Continuation continuation) {

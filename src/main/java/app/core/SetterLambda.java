@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SetterLambda extends LambdaBase implements Function2 {
     public final int mode;
-    public final SubcomposeLayoutState owner;
+    public final SubcomposeLayoutStateInternals owner;
 
-    public SetterLambda(SubcomposeLayoutState owner, int i) {
+    public SetterLambda(SubcomposeLayoutStateInternals owner, int i) {
         // Built with 2 as the arity, matching the two arguments h receives.
         super(2);
         this.mode = i;
@@ -34,9 +34,9 @@ public final class SetterLambda extends LambdaBase implements Function2 {
                 return Unit.INSTANCE;
             default:
                 SubcomposeRootNode set3 = (SubcomposeRootNode) obj;
-                SubcomposeLayoutState it2 = (SubcomposeLayoutState) obj2;
+                SubcomposeLayoutStateInternals it2 = (SubcomposeLayoutStateInternals) obj2;
                 SubcompositionsState state = set3.subcompositionsState;
-                SubcomposeLayoutState layoutState = this.owner;
+                SubcomposeLayoutStateInternals layoutState = this.owner;
                 // An existing set3.subcompositionsState is reused; a new SubcompositionsState is created
                 // and stored only on the first call, so later calls share it.
                 if (state == null) {

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.FunctionBase;
  * with FunctionBase raw, so that subclasses may also implement the raw function types (Function2, Function3).
  * Subclasses override create(value, completion) and invokeSuspend(result).
  */
-public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase, SuspendFunction {
+public abstract class RawSuspendLambda extends ContinuationImpl implements FunctionBase, SuspendFunction {
     private final int arity;
 
-    public SuspendLambda(int arity, Continuation completion) {
+    public RawSuspendLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

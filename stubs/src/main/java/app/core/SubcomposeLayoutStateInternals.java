@@ -6,11 +6,11 @@ import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
  * Stand-in for androidx.compose.ui.layout.SubcomposeLayoutState's internals (slotReusePolicy, _state, and
  * getState(), which fails while not attached).
  */
-public final class SubcomposeLayoutState {
+public final class SubcomposeLayoutStateInternals {
     public final SubcomposeSlotReusePolicy slotReusePolicy;
     public SubcompositionsState _state;
 
-    public SubcomposeLayoutState(SubcomposeSlotReusePolicy slotReusePolicy) {
+    public SubcomposeLayoutStateInternals(SubcomposeSlotReusePolicy slotReusePolicy) {
         this.slotReusePolicy = slotReusePolicy;
     }
 

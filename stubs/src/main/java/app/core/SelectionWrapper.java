@@ -3,10 +3,10 @@ package app.core;
 /**
  * Stand-in for androidx.compose.foundation.text.selection.Selection (Kotlin-internal there), wrapping the real one.
  */
-public final class Selection {
+public final class SelectionWrapper {
     public final androidx.compose.foundation.text.selection.Selection selection;
 
-    public Selection(AnchorInfo start, AnchorInfo end, boolean handlesCrossed) {
+    public SelectionWrapper(AnchorInfo start, AnchorInfo end, boolean handlesCrossed) {
         selection = new androidx.compose.foundation.text.selection.Selection(start.anchor, end.anchor, handlesCrossed);
     }
 }
