@@ -2114,8 +2114,8 @@ abstract class AppHelpers {
             // Deltas are absolute per axis, so nodes laid out right-to-left or bottom-to-top add
             // up the same way as the forward order.
             val delta = packFloats(
-                abs(PackedOffset.xOf(prior.boundsInRoot.center()) - PackedOffset.xOf(node.boundsInRoot.center())),
-                abs(PackedOffset.yOf(prior.boundsInRoot.center()) - PackedOffset.yOf(node.boundsInRoot.center())),
+                abs(PackedOffset.getX(prior.boundsInRoot.center()) - PackedOffset.getX(node.boundsInRoot.center())),
+                abs(PackedOffset.getY(prior.boundsInRoot.center()) - PackedOffset.getY(node.boundsInRoot.center())),
             )
             steps.add(PackedOffset(delta))
             previous = current
@@ -2126,9 +2126,9 @@ abstract class AppHelpers {
         // reduce needs at least one element; the size check above guarantees at least one delta
         // here.
         val total = deltas.reduce { sum, next -> PackedOffset(PackedOffset.add(sum.packed, next.packed)) }.packed
-        val x = PackedOffset.xOf(total)
+        val x = PackedOffset.getX(total)
         // Equal totals count as not horizontal, so two nodes on a diagonal give false.
-        if (!(PackedOffset.yOf(total) < x)) {
+        if (!(PackedOffset.getY(total) < x)) {
           return false
         }
       }

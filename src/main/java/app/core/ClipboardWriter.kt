@@ -11,7 +11,6 @@ import android.util.Base64
 import app.core.AnnotatedStringFields
 import app.core.PackedColor
 import app.core.EncodeHelper
-import app.core.BoxedOffset
 import app.core.PackedTextUnit
 
 /**
@@ -98,9 +97,9 @@ class ClipboardWriter(
                 style.shadow?.let {
                     encoder.encode(12)
                     (encoder.parcel as Parcel).writeLong(it.color)
-                    // it.offset is written as two separate values from BoxedOffset.getX and BoxedOffset.getY.
-                    encoder.encode(BoxedOffset.getX(it.offset))
-                    encoder.encode(BoxedOffset.getY(it.offset))
+                    // it.offset is written as two separate values from PackedOffset.getX and PackedOffset.getY.
+                    encoder.encode(PackedOffset.getX(it.offset))
+                    encoder.encode(PackedOffset.getY(it.offset))
                     encoder.encode(it.blurRadius)
                 }
                 // Base64 flag 0 is DEFAULT, which wraps long output with line breaks. Exclusive

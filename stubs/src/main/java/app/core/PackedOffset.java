@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.geometry.Offset;
 
 /**
- * Stand-in for compose ui-geometry's Offset over a packed value: getX-impl / getY-impl (also named xOf / yOf),
+ * Stand-in for compose ui-geometry's Offset over a packed value: getX-impl / getY-impl,
  * plus-MK-Hz9U (add), and the boxed value (packed).
  */
 public final class PackedOffset {
@@ -22,14 +22,6 @@ public final class PackedOffset {
 
     public static float getY(long offset) {
         return (Float) InlineCalls.call(Offset.class, "getY-impl", null, LONG, offset);
-    }
-
-    public static float xOf(long offset) {
-        return getX(offset);
-    }
-
-    public static float yOf(long offset) {
-        return getY(offset);
     }
 
     public static long add(long a, long b) {
