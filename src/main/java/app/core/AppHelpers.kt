@@ -823,15 +823,15 @@ abstract class AppHelpers {
           } else {
             composer.useNode()
           }
-          RuntimeKit.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY)
-          RuntimeKit.set(rowLocals, composer, NodeSetters.SET_LOCALS)
+          ComposeHelpers.setNodeValue(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY)
+          ComposeHelpers.setNodeValue(rowLocals, composer, NodeSetters.SET_LOCALS)
           val rowKeyHash = NodeSetters.SET_KEY_HASH
           // The key hash is written only on insert or when the stored value differs, so unchanged
           // nodes skip the update.
           if (composer.inserting || composer.rememberedValue() != rowHash) {
             NodeOutlines.updateKeyHash(rowHash, composer, rowHash, rowKeyHash)
           }
-          RuntimeKit.set(rowMaterialized, composer, NodeSetters.SET_MODIFIER)
+          ComposeHelpers.setNodeValue(rowMaterialized, composer, NodeSetters.SET_MODIFIER)
 
           // The tab list keeps its own scroll state starting at item 0, and tabFocus remembers
           // focus at the active tab's index.
@@ -971,15 +971,15 @@ abstract class AppHelpers {
             composer.useNode()
           }
           val setPolicy = NodeSetters.SET_MEASURE_POLICY
-          RuntimeKit.set(columnPolicy, composer, setPolicy)
+          ComposeHelpers.setNodeValue(columnPolicy, composer, setPolicy)
           val setLocals = NodeSetters.SET_LOCALS
-          RuntimeKit.set(columnLocals, composer, setLocals)
+          ComposeHelpers.setNodeValue(columnLocals, composer, setLocals)
           val setKeyHash = NodeSetters.SET_KEY_HASH
           if (composer.inserting || composer.rememberedValue() != columnHash) {
             NodeOutlines.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
           }
           val setModifier = NodeSetters.SET_MODIFIER
-          RuntimeKit.set(columnMaterialized, composer, setModifier)
+          ComposeHelpers.setNodeValue(columnMaterialized, composer, setModifier)
           val typography = TypographyLocals.LOCAL_TYPOGRAPHY
           // The title uses the headline style and the hint beneath it the caption style, both read
           // from the typography local.
@@ -1007,12 +1007,12 @@ abstract class AppHelpers {
           } else {
             composer.useNode()
           }
-          RuntimeKit.set(boxPolicy, composer, setPolicy)
-          RuntimeKit.set(boxLocals, composer, setLocals)
+          ComposeHelpers.setNodeValue(boxPolicy, composer, setPolicy)
+          ComposeHelpers.setNodeValue(boxLocals, composer, setLocals)
           if (composer.inserting || composer.rememberedValue() != boxHash) {
             NodeOutlines.updateKeyHash(boxHash, composer, boxHash, setKeyHash)
           }
-          RuntimeKit.set(boxMaterialized, composer, setModifier)
+          ComposeHelpers.setNodeValue(boxMaterialized, composer, setModifier)
 
           val contentStatus = content.status
           if (contentStatus is Loading) {

@@ -102,8 +102,8 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.setNodeValue(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.setNodeValue(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The group update runs when composer.getInserting() is set or when the remembered value
                     // differs from i.
@@ -111,7 +111,7 @@ public final class HomeRowContent implements Function3 {
                         composer.updateRememberedValue(Integer.valueOf(i));
                         composer.apply(Integer.valueOf(i), nodeUpdate);
                     }
-                    PlayerUiUtils.updateIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.setNodeValue(composed, composer, ComposeUiNode.Companion.getSetModifier());
                     // second must be a HomeNavigator and third a List here. Case 2 takes a
                     // Recommendation as third instead.
                     ChannelRows.renderChannelList((HomeNavigator) obj5, (List) obj4, composer, 0);
@@ -137,14 +137,14 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(boxPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.setNodeValue(boxPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.setNodeValue(currentCompositionLocalMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                         composer.updateRememberedValue(Integer.valueOf(i2));
                         composer.apply(Integer.valueOf(i2), nodeUpdate2);
                     }
-                    PlayerUiUtils.updateIfChanged(composed2, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.setNodeValue(composed2, composer, ComposeUiNode.Companion.getSetModifier());
                     ChannelRows.renderChannelListWith((HomeNavigator) obj5, (Recommendation) obj4, composer, 64);
                     composer.endNode();
                 } else {
@@ -168,14 +168,14 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(boxPolicy3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.setNodeValue(boxPolicy3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.setNodeValue(currentCompositionLocalMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
                         composer.updateRememberedValue(Integer.valueOf(i3));
                         composer.apply(Integer.valueOf(i3), nodeUpdate3);
                     }
-                    PlayerUiUtils.updateIfChanged(composed3, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.setNodeValue(composed3, composer, ComposeUiNode.Companion.getSetModifier());
                     String stringResource = StringResources_androidKt.stringResource(R.string.ui_continue_watching, composer, 0);
                     // W and p(false) bracket the cached header action so it sits in its own group.
                     composer.startReplaceGroup(1630797661);
@@ -215,14 +215,14 @@ public final class HomeRowContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    PlayerUiUtils.updateIfChanged(boxPolicy4, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    PlayerUiUtils.updateIfChanged(currentCompositionLocalMap4, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.setNodeValue(boxPolicy4, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.setNodeValue(currentCompositionLocalMap4, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdate4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
                         composer.updateRememberedValue(Integer.valueOf(i4));
                         composer.apply(Integer.valueOf(i4), nodeUpdate4);
                     }
-                    PlayerUiUtils.updateIfChanged(composed4, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.setNodeValue(composed4, composer, ComposeUiNode.Companion.getSetModifier());
                     String stringResource2 = StringResources_androidKt.stringResource(R.string.ui_recent_live, composer, 0);
                     composer.startReplaceGroup(1630824587);
                     List list = (List) obj5;

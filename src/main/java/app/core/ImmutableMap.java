@@ -216,7 +216,7 @@ public final class ImmutableMap implements Map, Serializable {
     }
 
     public final int hashCode() {
-        return PlayerUiUtils.hashOfSet(this.entrySet());
+        return SetHashing.hashOfSet(this.entrySet());
     }
 
     public final boolean isEmpty() {

@@ -3,18 +3,10 @@ package app.core;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for androidx.compose.runtime.Updater.set (see ComposeHelpers.setNodeValue) and for the Snapshot.Companion
- * calls inside Snapshot.withoutReadObservation.
- */
+/** Stand-in for the Snapshot.Companion calls inside androidx.compose.runtime.snapshots.Snapshot.withoutReadObservation. */
 public final class RuntimeKit {
     private RuntimeKit() {
-    }
-
-    public static void set(Object value, Object composer, Function2 setter) {
-        ComposeHelpers.setNodeValue(value, (androidx.compose.runtime.Composer) composer, setter);
     }
 
     public static Snapshot currentSnapshot() {
